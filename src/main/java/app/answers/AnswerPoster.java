@@ -1,0 +1,270 @@
+package app.answers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import api.ApiService;
+
+import ba.c0_2;
+import ba.x_2;
+import ba.y_2;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ra.d_2;
+import ra.t_2;
+
+import w1.DefaultRetryPolicy;
+import w1.RequestQueue;
+import w1.Response;
+import w1.VolleyError;
+
+import models.AnswerRequest;
+import models.ImageUploadResponse;
+import models.ImageUploadResult;
+
+import network.ApiClient;
+
+import x1.StringRequest;
+import x1.Volley;
+
+/**
+ * Posts answers, with an optional image, and comments about a question. Every outcome reaches the
+ * caller only through the Listener, never as a return value.
+ */
+public class AnswerPoster
+{
+    public interface Listener
+    {
+        void onAnswerPosted(String answer);
+
+        void onError(String error);
+
+        void onCommentPosted();
+
+        void onCommentError(String s);
+    }
+
+    Listener listener;
+
+    public AnswerPoster(Listener listener)
+    {
+        this.listener = listener;
+    }
+
+    public void submitAnswer(Context context, File file, AnswerRequest postAnswerObj)
+    {
+        // Only a stored userLoggedInFrom of exactly 1 may post. A missing value defaults to 0, so
+        // a user who never logged in is rejected with the loginFromGoogle text.
+        SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        if (spref.getInt(context.getString(R.string.userLoggedInFrom), 0) != 1)
+        {
+            String msg = context.getString(R.string.loginFromGoogle);
+            listener.onError(msg);
+            return;
+        }
+        // If no id is stored, "0" is used, so the upload is sent for user 0.
+        int user_id = Integer.parseInt(spref.getString(context.getString(R.string.UserPrimaryId), "0"));
+        // Without a file there is no upload step, and the answer is posted with an empty image
+        // name.
+        if (file == null)
+        {
+            postAnswer("", context, postAnswerObj);
+        }
+        else
+        {
+            // The image is uploaded first; the answer is then posted with the returned image name.
+            c0_2 requestImgObj = c0_2.c(x_2.f("image/*"), file);
+            y_2.c_2 body = y_2.c_2.b("file", file.getName(), requestImgObj);
+            ra.b_2<ImageUploadResponse> fileCall = ApiClient.getClient().b(ApiService.class).uploadImage(body, user_id);
+            fileCall.B(new d_2<ImageUploadResponse>() {
+                @Override
+                public void b(ra.b_2<ImageUploadResponse> call, t_2<ImageUploadResponse> response)
+                {
+                    // The answer is only posted after a successful upload. If the HTTP call fails,
+                    // the server status is not "1", or the call throws, the flow ends with
+                    // onError.
+                    if (response.d())
+                    {
+                        ImageUploadResponse imgPostResponse = response.a();
+                        ImageUploadResult postResponse = imgPostResponse.getData();
+                        // The status is compared as text, ignoring case. Only "1" counts as
+                        // success.
+                        if (postResponse.getStatus().equalsIgnoreCase("1"))
+                        {
+                            postAnswer(postResponse.getImageName(), context, postAnswerObj);
+                        }
+                        else
+                        {
+                            listener.onError("Image resolution is too high");
+                        }
+                    }
+                    else
+                    {
+                        listener.onError("Image resolution is too high");
+                    }
+                }
+
+                @Override
+                public void a(ra.b_2<ImageUploadResponse> call, Throwable t)
+                {
+                    listener.onError("Image resolution is too high");
+                }
+            });
+        }
+    }
+
+    /**
+     * This repeats the login check from submitAnswer because it also runs from the upload
+     * callback, which can arrive after the preference has changed.
+     */
+    private void postAnswer(String imgStr, Context context, AnswerRequest postAnswerObj)
+    {
+        SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        if (spref.getInt(context.getString(R.string.userLoggedInFrom), 0) != 1)
+        {
+            String msg = context.getString(R.string.loginFromGoogle);
+            listener.onError(msg);
+            return;
+        }
+        // Method 1 is POST in Volley. The form fields come from the overridden parameter method
+        // below.
+        StringRequest stringRequest = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addAnswerToQuestion",
+                new Response.Listener<String>() {
+                    @Override
+                    public void a(String response)
+                    {
+                        try
+                        {
+                            JSONObject obj = new JSONObject(response);
+                            // getString throws JSONException if "status" or "message" is missing.
+                            // That failure is reported through the catch as a generic error.
+                            String err = obj.getString("status");
+                            String msg = obj.getString("message");
+                            if (err.equalsIgnoreCase("1"))
+                            {
+                                // On success, the server's message, not the answer text, is passed
+                                // on. The "" + prefix turns a null into the text "null".
+                                listener.onAnswerPosted("" + msg);
+                            }
+                            else
+                            {
+                                listener.onError("" + msg);
+                            }
+                        }
+                        catch (JSONException e)
+                        {
+                            listener.onError("Error while posting answer");
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener()
+        {
+            @Override
+            public void a(VolleyError error)
+            {
+                listener.onError("Error while posting answer");
+                Log.d("TAG", "onErrorResponse: ");
+            }
+        })
+        {
+            @Override
+            protected Map<String, String> o()
+            {
+                SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                // This falls back to "0", the same default submitAnswer uses for the upload.
+                String user_id = spref.getString(context.getString(R.string.UserPrimaryId), "0");
+                String question_id = postAnswerObj.getQuestionId();
+                String answer_txt = postAnswerObj.getAnswer();
+                // When there is no image, this is the empty string from submitAnswer.
+                String image_name = imgStr;
+                Map<String, String> params = new HashMap<>();
+                params.put("user_id", user_id);
+                params.put("question_id", question_id);
+                params.put("answer_string", answer_txt);
+                params.put("image_name", image_name);
+                return params;
+            }
+        };
+        RequestQueue requestQueue = Volley.a(context);
+        // There is a 10 s timeout, up to 5 retries, and a backoff multiplier of 1, so every
+        // attempt waits 10 s. In the worst case that is 6 attempts × 10 s ≈ 60 s before onError.
+        stringRequest.K(new DefaultRetryPolicy(10000, 5, 1));
+        requestQueue.a(stringRequest);
+    }
+
+    /**
+     * The comment flow has no image step. Failures go to onCommentError rather than onError.
+     */
+    public void postComment(String commentTxt, String questionId, Context context)
+    {
+        SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        if (spref.getInt(context.getString(R.string.userLoggedInFrom), 0) != 1)
+        {
+            String msg = context.getString(R.string.loginFromGoogle);
+            listener.onCommentError(msg);
+            return;
+        }
+        StringRequest request = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion", new Response.Listener<String>() {
+            @Override
+            public void a(String response)
+            {
+                try
+                {
+                    JSONObject responseobj = new JSONObject(response);
+                    String status = responseobj.getString("status");
+                    // Any status other than "1" gives the same fixed message. The server's text is
+                    // not passed on.
+                    if (status.equalsIgnoreCase("1"))
+                    {
+                        listener.onCommentPosted();
+                    }
+                    else
+                    {
+                        listener.onCommentError("Error posting comment");
+                    }
+                }
+                catch (JSONException e)
+                {
+                    listener.onCommentError("Error posting comment");
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener()
+        {
+            @Override
+            public void a(VolleyError error)
+            {
+                listener.onCommentError("Error posting comment");
+            }
+        })
+        {
+            @Override
+            protected Map<String, String> o()
+            {
+                Map<String, String> params = new HashMap<>();
+                SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                // An unstored id is sent as "", unlike the "0" used when posting answers.
+                String user_id = spref.getString(context.getString(R.string.UserPrimaryId), "");
+                String user_name = spref.getString(context.getString(R.string.UsersName), "");
+                params.put("user_id", user_id);
+                params.put("comment_txt", commentTxt);
+                params.put("question_id", questionId);
+                params.put("users_name", user_name);
+                return params;
+            }
+        };
+        RequestQueue requestQueue = Volley.a(context);
+        // This uses the same retry policy as answers, with up to about 60 s before onCommentError.
+        request.K(new DefaultRetryPolicy(10000, 5, 1));
+        requestQueue.a(request);
+    }
+}

@@ -1,0 +1,457 @@
+package app.onlinetest;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w1.Request;
+import w1.Response;
+import w1.VolleyError;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import w1.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+
+public class OnlineTestModel {
+
+    OnlineTestCallback callback;
+
+    interface OnlineTestCallback {
+
+        void onParticipantsLoaded(ArrayList<TestParticipantPojo> participants);
+
+        void onParticipantsError();
+
+        void onQuestionsLoaded(ArrayList<QuestionPojo> questions);
+
+        void onQuestionsError();
+
+        void onJoinedTest(TestParticipantPojo2 participantPojo);
+
+        void onJoinResult(String status);
+
+        void onSubmitResult(String status);
+
+        void onDiamondsAdded();
+
+        void onDiamondsError();
+
+        void onSubmissionsLoaded(ArrayList<QuestionPojo> questionPojos);
+
+        void onSubmissionError();
+    }
+
+    public OnlineTestModel(OnlineTestCallback callback) {
+        this.callback = callback;
+    }
+
+    public void addDiamonds(final Context ctx) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/addDiamonds",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject rootObject = new JSONObject(response);
+                            if (rootObject.has("status")) {
+                                String s = rootObject.getString("status");
+                                if (s.equalsIgnoreCase("1")) {
+                                    return;
+                                }
+                            }
+                            callback.onDiamondsAdded();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            callback.onDiamondsError();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Log.d("OnlineTestModel", "onErrorResponse: " + error.getMessage());
+                        callback.onDiamondsError();
+                    }
+                }) {
+            @Override
+            protected Map<String, String> o()  {
+                final String Prefname = ctx.getString(R.string.sbb_pref_name);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
+
+                HashMap<String, String> params = new HashMap();
+                params.put("user_id", id);
+                return params;
+            }
+        };
+
+        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                10000,
+                5,
+                (float) 1.0));
+        requestQueue.add(stringRequest);
+
+    }
+
+    public void getParticipants(final Context context, final String testPId) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/getParticularTestParticipants",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject rootObject = new JSONObject(response);
+                            String s1 = rootObject.getString("status");
+                            if (s1.equalsIgnoreCase("1")) {
+                                JSONArray detailsArray = rootObject.getJSONArray("participants_details");
+                                ArrayList<TestParticipantPojo> participants = new ArrayList<>();
+
+                                for (int i = 0; i < detailsArray.length(); i++) {
+                                    JSONObject jsonobject = (JSONObject) detailsArray.get(i);
+
+                                    String participant_id = jsonobject.getString("participant_id");
+                                    String test_entry_id = jsonobject.getString("test_entry_id");
+                                    String user_id = jsonobject.getString("user_id");
+                                    String user_name = jsonobject.getString("user_name");
+                                    String is_test_submitted = jsonobject.getString("is_test_submitted");
+                                    String score = jsonobject.getString("score");
+                                    String test_submitted_on = jsonobject.getString("test_submitted_on");
+
+                                    TestParticipantPojo participant = new TestParticipantPojo();
+                                    participant.m(participant_id);
+                                    participant.p(test_entry_id);
+                                    participant.r(user_id);
+                                    participant.s(user_name);
+                                    participant.l(is_test_submitted);
+                                    participant.o(score);
+                                    participant.q(test_submitted_on);
+
+                                    participants.add(participant);
+                                }
+
+                                callback.onParticipantsLoaded(participants);
+
+                            } else {
+                                callback.onParticipantsError();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            callback.onParticipantsError();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        callback.onParticipantsError();
+                    }
+                }) {
+            @Override
+            protected Map<String, String> o()  {
+                HashMap<String, String> params = new HashMap();
+                params.put("test_p_id", testPId);
+                return params;
+            }
+        };
+
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                10000,
+                5,
+                (float) 1.0));
+        requestQueue.add(stringRequest);
+    }
+
+    public void getTestQuestions(final Context context, final String testPId) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/getParticularTestQuestions",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject rootObject = new JSONObject(response);
+                            String s1 = rootObject.getString("status");
+                            if (s1.equalsIgnoreCase("1")) {
+                                JSONArray detailsArray = rootObject.getJSONArray("details");
+                                ArrayList<QuestionPojo> participants = new ArrayList<>();
+
+                                for (int i = 0; i < detailsArray.length(); i++) {
+                                    QuestionPojo question = new QuestionPojo();
+                                    JSONObject jsonobject = (JSONObject) detailsArray.get(i);
+                                    String qno_id = jsonobject.getString("qno_id");
+                                    String test_p_id = jsonobject.getString("test_p_id");
+                                    String question_text = jsonobject.getString("question_text");
+                                    String question_image = jsonobject.getString("question_image");
+                                    String option_a = jsonobject.getString("option_a");
+                                    String option_b = jsonobject.getString("option_b");
+                                    String option_c = jsonobject.getString("option_c");
+                                    String option_d = jsonobject.getString("option_d");
+                                    String correct_option = jsonobject.getString("correct_option");
+
+                                    question.D(qno_id);
+                                    question.G(test_p_id);
+                                    question.F(question_text);
+                                    question.E(question_image);
+                                    question.x(option_a);
+                                    question.y(option_b);
+                                    question.z(option_c);
+                                    question.B(option_d);
+                                    question.s(correct_option);
+
+                                    participants.add(question);
+                                }
+
+                                callback.onQuestionsLoaded(participants);
+
+                            } else {
+                                callback.onQuestionsError();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            callback.onQuestionsError();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        callback.onQuestionsError();
+                    }
+                }) {
+            @Override
+            protected Map<String, String> o() {
+                HashMap<String, String> params = new HashMap();
+                params.put("test_p_id", testPId);
+                return params;
+            }
+        };
+
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                10000,
+                5,
+                (float) 1.0));
+        requestQueue.add(stringRequest);
+    }
+
+    public void getSubmissions(final Context ctx, final String testPId) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/getUsersSubmission",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject rootObject = new JSONObject(response);
+                            String s1 = rootObject.getString("status");
+                            if (s1.equalsIgnoreCase("1")) {
+                                JSONArray detailsArray = rootObject.getJSONArray("details");
+                                ArrayList<QuestionPojo> participants = new ArrayList<>();
+
+                                for (int i = 0; i < detailsArray.length(); i++) {
+                                    JSONObject jsonobject = (JSONObject) detailsArray.get(i);
+                                    String question_p_id = jsonobject.getString("question_p_id");
+                                    String selected_option = jsonobject.getString("selected_option");
+                                    String correct_option = jsonobject.getString("correct_option");
+
+                                    QuestionPojo question = new QuestionPojo();
+                                    question.D(question_p_id);
+                                    question.w(selected_option);
+                                    question.s(correct_option);
+
+                                    participants.add(question);
+                                }
+
+                                callback.onSubmissionsLoaded(participants);
+
+                            } else {
+                                callback.onSubmissionError();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            callback.onSubmissionError();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        callback.onSubmissionError();
+                    }
+                }) {
+            @Override
+            protected Map<String, String> o() {
+                final String Prefname = ctx.getString(R.string.sbb_pref_name);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
+
+                HashMap<String, String> params = new HashMap();
+                params.put("test_p_id", testPId);
+                params.put("user_p_id", id);
+                return params;
+            }
+        };
+
+        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                10000,
+                5,
+                (float) 1.0));
+        requestQueue.add(stringRequest);
+    }
+
+    public void joinOnlineTest(final Context ctx, final String diamsd) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/joinOnlineTestNew",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject rootObject = new JSONObject(response);
+                            String s1 = rootObject.getString("status");
+                            if (s1.equalsIgnoreCase("1")) {
+                                JSONArray detailsArray = rootObject.getJSONArray("details");
+
+                                JSONObject jsonobject = (JSONObject) detailsArray.get(0);
+
+                                String participant_id = jsonobject.getString("participant_id");
+                                String test_entry_id = jsonobject.getString("test_entry_id");
+                                String user_id = jsonobject.getString("user_id");
+                                String user_name = jsonobject.getString("user_name");
+                                String is_test_submitted = jsonobject.getString("is_test_submitted");
+                                String score = jsonobject.getString("score");
+                                String test_submitted_on = jsonobject.getString("test_submitted_on");
+
+                                TestParticipantPojo2 participant2 = new TestParticipantPojo2();
+                                participant2.d(participant_id);
+                                participant2.f(test_entry_id);
+                                participant2.h(user_id);
+                                participant2.i(user_name);
+                                participant2.c(is_test_submitted);
+                                participant2.e(score);
+                                participant2.g(test_submitted_on);
+
+                                callback.onJoinedTest(participant2);
+
+                            } else {
+                                callback.onJoinResult("0");
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            callback.onJoinResult("0");
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        callback.onJoinResult("0");
+                    }
+                }) {
+            @Override
+            protected Map<String, String> o() {
+                HashMap<String, String> params = new HashMap();
+
+                final String Prefname = ctx.getString(R.string.sbb_pref_name);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
+                final String name = pref_app.getString(ctx.getString(R.string.UsersName), "");
+
+                params.put("user_id", id);
+                params.put("users_name", name);
+                params.put("diamonds_to_subtract", diamsd);
+                return params;
+            }
+        };
+
+        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                10000,
+                5,
+                (float) 1.0));
+        requestQueue.add(stringRequest);
+    }
+
+    public void submitTest(final Context ctx, final ArrayList<QuestionPojo> questions, final String partID, final String testPId, final String score) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+                "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/submitTestNOptionsNew",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject rootObject = new JSONObject(response);
+                            String s1 = rootObject.getString("status");
+                            if (s1.equalsIgnoreCase("1")) {
+                                callback.onSubmitResult("1");
+                            } else {
+                                callback.onSubmitResult("0");
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            callback.onSubmitResult("0");
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        callback.onSubmitResult("0");
+                    }
+                }) {
+            @Override
+            protected Map<String, String> o() {
+                Map<String, String> params = new HashMap<>();
+
+                final String Prefname = ctx.getString(R.string.sbb_pref_name);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
+                final String name = pref_app.getString(ctx.getString(R.string.UsersName), "");
+
+
+                for (int i = 0; i < questions.size(); i++) {
+
+                    String ques_p_id = questions.get(i).n();
+                    String selected_option = questions.get(i).b();
+                    String correct_option = questions.get(i).a();
+
+                    params.put("question_p_ids[" + i + "]", ques_p_id);
+                    params.put("selected_options[" + i + "]", selected_option);
+                    params.put("correct_options[" + i + "]", correct_option);
+                }
+                params.put("participant_id", partID);
+                params.put("score", score);
+                params.put("entry_test_p_id", testPId);
+                params.put("user_p_id", id);
+                params.put("users_name", name);
+
+                return params;
+            }
+        };
+
+        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                10000,
+                5,
+                (float) 1.0));
+        requestQueue.add(stringRequest);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import v1.c_2;
+
+/**
+ * Binds the two Class12 view fields from the inflated layout by id.
+ */
+public class Class12_ViewBinding implements Unbinder {
+    private Class12 target;
+
+    public Class12_ViewBinding(Class12 target, View source) {
+        this.target = target;
+
+        // Requires the layout to contain both ids; the quoted field name identifies the field
+        // being bound.
+        target.mToolbar = c_2.c(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+        target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+
+import v1.c_2;
+
+/**
+ * Copies the tab layout and pager found by id into the fragment's fields.
+ */
+public class ContestFragment_ViewBinding implements Unbinder {
+  private ContestFragment target;
+
+  public ContestFragment_ViewBinding(ContestFragment target, View source) {
+    this.target = target;
+
+    target.tabLayoutContestTabs = c_2.c(source, R.id.tabLayoutContestTabs, "field 'tabLayoutContestTabs'", TabLayout.class);
+    target.viewPagerContestFragments = c_2.c(source, R.id.viewPagerContestFragments, "field 'viewPagerContestFragments'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    ContestFragment target = this.target;
+    // A second unbind throws, because the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayoutContestTabs = null;
+    target.viewPagerContestFragments = null;
+  }
+}

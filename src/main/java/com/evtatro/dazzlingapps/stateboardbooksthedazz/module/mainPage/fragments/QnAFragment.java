@@ -1,0 +1,669 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.askQuestion.AskQuestionsActivity;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.MakeSelectionAdapter;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.QnAAdapter;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionDetailsPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.SelectableClassPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.UserProfilePojo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import filter.FilterOption;
+import utils.AppUtils;
+import app.onlinetest.OnlineTestViewModel;
+
+/**
+ * Lists questions page by page from the LiveData streams of OnlineTestViewModel. It also handles
+ * the adapter callbacks for report, delete, image and vote, and the choice callbacks from the
+ * filter and report dialogs.
+ */
+public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionActionListener, MakeSelectionAdapter.OnChoiceSelectedListener {
+    @BindView(R.id.recyclerViewQuestions)
+    RecyclerView recyclerViewQuestions;
+    @BindView(R.id.relativeLayoutQuestionNotFound)
+    RelativeLayout relativeLayoutQuestionNotFound;
+    @BindView(R.id.swipeContainer)
+    SwipeRefreshLayout swipeContainer;
+    @BindView(R.id.fetch_more_spin_kit)
+    ProgressBar fetch_more_spin_kit;
+    @BindView(R.id.spinkit_progress)
+    ProgressBar spinkit_progress;
+    @BindView(R.id.fabWriteQuestion)
+    FloatingActionButton fabWriteQuestion;
+    int firstVisibleItem, visibleItemCount, totalItemCount;
+    private OnlineTestViewModel viewModel;
+    // "-2" requests a fresh first page; otherwise holds the id of the last loaded question
+    private String fetchCursor;
+    private QnAAdapter questionsAdapter;
+    private GridLayoutManager listLayoutManager;
+    private boolean userScrolled;
+    /**
+     * Static, so this flag is shared by every instance of this fragment.
+     */
+    private static boolean canFetchMore;
+    private Menu optionsMenu;
+    private ArrayList<SelectableClassPojo> classItems;
+    private MakeSelectionAdapter classAdapter;
+    private MakeSelectionAdapter subjectAdapter;
+    private ArrayList<SelectableClassPojo> subjectItems;
+    private ArrayList<SelectableClassPojo> reportReasonItems;
+    UserProfilePojo userProfile;
+    ArrayList questions;
+    private boolean isFirstLoad;
+    /**
+     * An empty string means no filter for that field.
+     */
+    String classFilter = "", subjectFilter = "";
+    private EditText otherSubjectInput;
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        optionsMenu = menu;
+        inflater.inflate(R.menu.menu_question_fragment, menu);
+        super.onCreateOptionsMenu(optionsMenu, inflater);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_qn_a, container, false);
+        ButterKnife.bind(this, v);
+        M1(true);
+        // Set after inflation so that onViewCreated fetches the first page once for each newly
+        // created view.
+        isFirstLoad = true;
+        return v;
+    }
+
+    @Override
+    public boolean Q0(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.item_filter)
+            if (AppUtils.canProceed(B()))
+                showFilterDialog();
+            else
+                ;
+        else
+            Toast.makeText(B(), "Couldn't find item", Toast.LENGTH_SHORT).show();
+        return super.Q0(item);
+    }
+
+    @Override
+    public void X0() {
+        super.X0();
+    }
+
+    private boolean isLastPage;
+    private boolean isUserLoggedIn = false;
+    private List<FilterOption> filterOptions = new ArrayList<>();
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
+        // These fields are reset every time the view is created. The list and cursor therefore
+        // start fresh even when the fragment instance is reused.
+        fetchCursor = "-2";
+        classFilter = "";
+        subjectFilter = "";
+        userProfile = new UserProfilePojo();
+        questions = new ArrayList();
+        listLayoutManager = new GridLayoutManager(B(), 1);
+        // Read once per view. Only logged-in users trigger refreshParticipants, here and on
+        // refresh.
+        isUserLoggedIn = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).getBoolean(B().getString(R.string.IsUserLoggedIn), false);
+        if (isFirstLoad) {
+            isFirstLoad = false;
+            if (isUserLoggedIn)
+                viewModel.refreshParticipants(B());
+            fetchQuestions();
+        }
+        swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                recyclerViewQuestions.setVisibility(View.INVISIBLE);
+                // isFirstLoad is cleared in onViewCreated before this listener is set.
+                // Pull-to-refresh resets the cursor, both filters, the list and the filter icon,
+                // then loads page one.
+                if (!isFirstLoad) {
+                    if (isUserLoggedIn)
+                        viewModel.refreshParticipants(B());
+                    fetchCursor = "-2";
+                    classFilter = "";
+                    subjectFilter = "";
+                    questions.clear();
+                    (optionsMenu.getItem(0)).setIcon(B().getResources().getDrawable(R.drawable.icon_filter_list));
+                    fetchQuestions();
+                }
+            }
+        });
+        swipeContainer.setColorSchemeColors(W().getColor(R.color.colorAccent), W().getColor(R.color.textHeadingColor));
+        // A new profile rebuilds the adapter only if one exists and has questions. Otherwise the
+        // profile is kept for the next adapter built in the questionsData observer.
+        viewModel.userProfileData.observe(g0(), new Observer<UserProfilePojo>() {
+            @Override
+            public void onChanged(UserProfilePojo participants) {
+                userProfile = participants;
+                if (questionsAdapter != null) {
+                    if (questions.size() > 0) {
+                        recyclerViewQuestions.setLayoutManager(listLayoutManager);
+                        questionsAdapter = new QnAAdapter(B(), questions, QnAFragment.this, userProfile);
+                        recyclerViewQuestions.setAdapter(questionsAdapter);
+                    }
+                }
+            }
+        });
+        viewModel.questionsData.observe(g0(), new Observer<ArrayList<QuestionDetailsPojo>>() {
+            @Override
+            public void onChanged(ArrayList<QuestionDetailsPojo> newQuestions) {
+                swipeContainer.setRefreshing(false);
+                fetch_more_spin_kit.setVisibility(View.GONE);
+                // Batches are appended, so questions holds every page loaded since the last reset.
+                for (int i = 0; i < newQuestions.size(); i++) {
+                    QuestionDetailsPojo question = newQuestions.get(i);
+                    questions.add(question);
+                }
+                if (questions.size() > 0) {
+                    // This check must run before fetchCursor is moved to the last id below. It
+                    // still sees "-2" for a first-page or reset request, so that batch gets a new
+                    // adapter, while later pages only notify the existing one.
+                    if (fetchCursor.equalsIgnoreCase("-2")) {
+                        recyclerViewQuestions.setLayoutManager(listLayoutManager);
+                        questionsAdapter = new QnAAdapter(B(), questions, QnAFragment.this, userProfile);
+                        recyclerViewQuestions.setAdapter(questionsAdapter);
+                        relativeLayoutQuestionNotFound.setVisibility(View.GONE);
+                        spinkit_progress.setVisibility(View.GONE);
+                        recyclerViewQuestions.setVisibility(View.VISIBLE);
+                    } else questionsAdapter.j();
+                } else {
+                    relativeLayoutQuestionNotFound.setVisibility(View.VISIBLE);
+                    recyclerViewQuestions.setVisibility(View.GONE);
+                    spinkit_progress.setVisibility(View.GONE);
+                }
+                // An empty batch leaves the cursor and isLastPage as they were.
+                if (newQuestions.size() > 0) {
+                    // no further pages once the new cursor equals the last id reported by the first item
+                    String top = newQuestions.get(0).getLastQuestionId();
+                    QuestionDetailsPojo bottom = newQuestions.get(newQuestions.size() - 1);
+                    // The cursor becomes the id of the last question in this batch, and the next
+                    // fetchQuestions call pages on from it. For example, if the batch ends with id
+                    // "57" and its first item reports last id "57", isLastPage becomes true and
+                    // scrolling stops requesting pages.
+                    fetchCursor = bottom.getQuestionId();
+                    if (top.equalsIgnoreCase(fetchCursor)) isLastPage = true;
+                    else isLastPage = false;
+                }
+                // Only this observer and emptyResult set canFetchMore back to true, which lets the
+                // scroll listener start the next page.
+                canFetchMore = true;
+            }
+        });
+        viewModel.refreshStatus.observe(g0(), new Observer<String>() {
+            @Override
+            public void onChanged(String msg) {
+                swipeContainer.setRefreshing(false);
+            }
+        });
+        viewModel.errorMessage.observe(g0(), new Observer<String>() {
+            @Override
+            public void onChanged(String msg) {
+                swipeContainer.setRefreshing(false);
+                Toast.makeText(B(), "" + msg, Toast.LENGTH_LONG).show();
+            }
+        });
+        viewModel.emptyResult.observe(g0(), new Observer<String>() {
+            @Override
+            public void onChanged(String msg) {
+                canFetchMore = true;
+                swipeContainer.setRefreshing(false);
+                fetch_more_spin_kit.setVisibility(View.GONE);
+                relativeLayoutQuestionNotFound.setVisibility(View.VISIBLE);
+                recyclerViewQuestions.setVisibility(View.GONE);
+                spinkit_progress.setVisibility(View.GONE);
+            }
+        });
+        viewModel.failureMessage.observe(g0(), new Observer<String>() {
+            @Override
+            public void onChanged(String msg) {
+                swipeContainer.setRefreshing(false);
+                Toast.makeText(B(), "" + msg, Toast.LENGTH_LONG).show();
+            }
+        });
+        recyclerViewQuestions.l(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+                    userScrolled = true;
+
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Each branch acts only when the button's shown state differs from the scroll
+                // direction: dy < 0 is upward, dy > 0 is downward.
+                if (dy < 0 && !fabWriteQuestion.isShown())
+                    fabWriteQuestion.s();
+                else if (dy > 0 && fabWriteQuestion.isShown())
+                    fabWriteQuestion.l();
+                if (listLayoutManager == null) return;
+                if (isLastPage) return;
+                firstVisibleItem = ((GridLayoutManager) listLayoutManager).K();
+                visibleItemCount = ((GridLayoutManager) listLayoutManager).b2();
+                totalItemCount = ((GridLayoutManager) listLayoutManager).Z();
+                // A page is requested only when four things hold: page one has already been
+                // handled (the cursor is no longer "-2"), the user has dragged the list, the end
+                // is reached and the list is not on its last page. For example, the end is reached
+                // when 15 + 5 == 20.
+                if (!fetchCursor.equalsIgnoreCase("-2") && userScrolled && (firstVisibleItem + visibleItemCount == totalItemCount)) {
+                    // Cleared so one drag triggers at most one request. Another touch scroll is
+                    // needed before the next one.
+                    userScrolled = false;
+                    if (canFetchMore) {
+                        canFetchMore = false;
+                        fetchQuestions();
+                    }
+                    // Shown even while a request is still running. questionsData or emptyResult
+                    // hides it again.
+                    fetch_more_spin_kit.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    private void fetchQuestions() {
+        viewModel.addParticipant(fetchCursor, classFilter, subjectFilter, B());
+    }
+
+    private void showFilterDialog() {
+        final Dialog filterDialog = new Dialog(B());
+        filterDialog.setContentView(R.layout.dialog_filter_questions);
+        final CheckBox showAllCheckBox = (CheckBox) filterDialog.findViewById(R.id.checkboxShowAllQuestions);
+        RecyclerView classRecycler = (RecyclerView) filterDialog.findViewById(R.id.recyclerViewSelectClass);
+        RecyclerView subjectRecycler = (RecyclerView) filterDialog.findViewById(R.id.recyclerViewSelectSubject);
+        TextView applyTextView = (TextView) filterDialog.findViewById(R.id.textViewApply);
+        TextView cancelTextView = (TextView) filterDialog.findViewById(R.id.textViewCancel);
+        otherSubjectInput = (EditText) filterDialog.findViewById(R.id.editTextOtherSubject);
+        applyTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                relativeLayoutQuestionNotFound.setVisibility(View.GONE);
+                recyclerViewQuestions.setVisibility(View.GONE);
+                spinkit_progress.setVisibility(View.VISIBLE);
+                // Only the first selected class is used. With none selected, classFilter keeps its
+                // current value, which is "" after show-all.
+                for (int i = 0; i < classItems.size(); i++) {
+                    if (classItems.get(i).isSelected()) {
+                        classFilter = classItems.get(i).getName();
+                        break;
+                    }
+                }
+                for (int i = 0; i < subjectItems.size(); i++) {
+                    if (subjectItems.get(i).isSelected()) {
+                        subjectFilter = subjectItems.get(i).getName();
+                        // "Other" is replaced by the typed subject. An empty entry returns early,
+                        // with the dialog still open and no fetch made.
+                        if (subjectFilter.equalsIgnoreCase("Other")) {
+                            if (otherSubjectInput != null) {
+                                subjectFilter = otherSubjectInput.getText().toString().trim();
+                                if (subjectFilter.isEmpty()) {
+                                    Toast.makeText(B(), "Enter other subject", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                            }
+                        }
+                        break;
+                    }
+                }
+                viewModel.refreshParticipants(B());
+                // The list is cleared and the cursor set to "-2" before fetching, so the observer
+                // builds a new adapter instead of appending to the old results.
+                questions.clear();
+                fetchCursor = "-2";
+                fetchQuestions();
+                // The icon shows whether any filter is active after Apply.
+                if (classFilter.isEmpty() && subjectFilter.isEmpty()) {
+                    (optionsMenu.getItem(0)).setIcon(B().getResources().getDrawable(R.drawable.icon_filter_list));
+                } else {
+                    (optionsMenu.getItem(0)).setIcon(B().getResources().getDrawable(R.drawable.icon_filter_list_on));
+                }
+                filterDialog.dismiss();
+            }
+        });
+        cancelTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                filterDialog.dismiss();
+            }
+        });
+        // Offers classes 1 to 12 plus ">12", 13 choices in all. The one matching the current
+        // filter is preselected.
+        classItems = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            final SelectableClassPojo selectableClass = new SelectableClassPojo();
+            selectableClass.setName("" + i);
+            if (classFilter.equalsIgnoreCase(String.valueOf(i)))
+                selectableClass.setSelected(true);
+            else selectableClass.setSelected(false);
+            classItems.add(selectableClass);
+        }
+        SelectableClassPojo selectableClass = new SelectableClassPojo();
+        if (classFilter.equalsIgnoreCase(">12"))
+            selectableClass.setSelected(true);
+        else
+            selectableClass.setSelected(false);
+        selectableClass.setName(">12");
+        classItems.add(selectableClass);
+
+        classRecycler.setLayoutManager(new GridLayoutManager(B(), 5));
+        // The last argument is the choice type passed back to onChoiceSelected: 1 for classes, 2
+        // for subjects, 3 for report reasons.
+        classAdapter = new MakeSelectionAdapter(B(), classItems, this, 1);
+        classRecycler.setAdapter(classAdapter);
+        subjectItems = new ArrayList<>();
+
+        List<String> allSubjectsArray = java.util.Arrays.asList(W().getStringArray(R.array.all_subjects_list));
+        for (int i = 0; i < allSubjectsArray.size(); i++) {
+            String subject = allSubjectsArray.get(i);
+            final SelectableClassPojo selectableSubject = new SelectableClassPojo();
+            selectableSubject.setName(subject);
+            if (subjectFilter.equalsIgnoreCase(subject))
+                selectableSubject.setSelected(true);
+            else selectableSubject.setSelected(false);
+            subjectItems.add(selectableSubject);
+        }
+        subjectRecycler.setLayoutManager(new GridLayoutManager(B(), 3));
+        subjectAdapter = new MakeSelectionAdapter(B(), subjectItems, this, 2);
+        subjectRecycler.setAdapter(subjectAdapter);
+
+        // Checking the box clears both selections and both filters at once, without waiting for
+        // Apply. Unchecking it changes nothing.
+        showAllCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    for (int i = 0; i < subjectItems.size(); i++)
+                        subjectItems.get(i).setSelected(false);
+                    for (int i = 0; i < classItems.size(); i++)
+                        classItems.get(i).setSelected(false);
+                    classAdapter.j();
+                    subjectAdapter.j();
+                    classFilter = "";
+                    subjectFilter = "";
+                }
+            }
+        });
+        filterDialog.show();
+    }
+
+    /**
+     * reportType 0 reports the question and 1 reports its author. Both read the same position from
+     * the list the adapter passed in.
+     */
+    private void showReportDialog(final int reportType, final int clickPosition, final ArrayList<QuestionDetailsPojo> questions) {
+        final Dialog reportDialog = new Dialog(B());
+        reportDialog.setContentView(R.layout.dialog_report_general);
+        RecyclerView reasoRecycler = (RecyclerView) reportDialog.findViewById(R.id.recyclerViewSelectReason);
+        TextView reportTextView = (TextView) reportDialog.findViewById(R.id.textViewReport);
+        TextView cancelTextView = (TextView) reportDialog.findViewById(R.id.textViewCancel);
+        final EditText otherReasonInput = (EditText) reportDialog.findViewById(R.id.editTextOtherReason);
+        reportTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String reportReason = otherReasonInput.getText().toString().trim();
+                String reasonsInChoice = "";
+                for (int i = 0; i < reportReasonItems.size(); i++) {
+                    if (reportReasonItems.get(i).isSelected()) {
+                        // Each selected reason is prefixed with " ,". For example, choosing spam
+                        // and abusive, typing "x", with user id "u1", gives " ,spam ,abusive,x
+                        // ReportedBy u1 ".
+                        reasonsInChoice = reasonsInChoice + " ," + reportReasonItems.get(i).getName();
+                    }
+                }
+                String reasonToReport = reasonsInChoice;
+                // At least one selected reason or some typed text is required.
+                if (reportReason.equalsIgnoreCase("") && reasonsInChoice.equalsIgnoreCase("")) {
+                    Toast.makeText(B(), "Please give the reason", Toast.LENGTH_SHORT).show();
+                } else {
+                    SharedPreferences pref = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                    String userId = pref.getString(B().getString(R.string.UserPrimaryId), "");
+                    reasonToReport = reasonToReport + "," + reportReason + " ReportedBy " + userId + " ";
+                    if (reportType == 0) {
+                        QuestionDetailsPojo question = questions.get(clickPosition);
+                        question.setReportReason(reasonToReport);
+                        viewModel.fetchTestResult(question, B());
+                    } else if (reportType == 1) {
+                        QuestionDetailsPojo question = questions.get(clickPosition);
+                        question.setReportReason(reasonToReport);
+                        viewModel.updateTest(question, B());
+                    }
+                    reportDialog.dismiss();
+                }
+            }
+        });
+        cancelTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reportDialog.dismiss();
+            }
+        });
+        reportReasonItems = new ArrayList<>();
+        final SelectableClassPojo spam = new SelectableClassPojo();
+        SelectableClassPojo offensive = new SelectableClassPojo();
+        SelectableClassPojo abusive = new SelectableClassPojo();
+        SelectableClassPojo hateSpeech = new SelectableClassPojo();
+        SelectableClassPojo needAttention = new SelectableClassPojo();
+
+        spam.setName("spam");
+        spam.setSelected(false);
+        offensive.setName("offensive");
+        offensive.setSelected(false);
+        abusive.setName("abusive");
+        abusive.setSelected(false);
+        hateSpeech.setName("hate speech");
+        hateSpeech.setSelected(false);
+        needAttention.setName("needs attention");
+        needAttention.setSelected(false);
+
+
+        reportReasonItems.add(spam);
+        reportReasonItems.add(offensive);
+        reportReasonItems.add(abusive);
+        reportReasonItems.add(hateSpeech);
+        reportReasonItems.add(needAttention);
+
+        reasoRecycler.setLayoutManager(new GridLayoutManager(B(), 2));
+        // The report dialog reuses the subjectAdapter field. After this, choice type 2 notifies
+        // this adapter until showFilterDialog assigns the field again.
+        subjectAdapter = new MakeSelectionAdapter(B(), reportReasonItems, this, 3);
+        reasoRecycler.setAdapter(subjectAdapter);
+        reportDialog.show();
+    }
+
+    @Override
+    public void onReportQuestion(int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
+        showReportDialog(0, clickPosition, questions);
+    }
+
+    @Override
+    public void onReportUser(int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
+        showReportDialog(1, clickPosition, questions);
+    }
+
+    @Override
+    public void onDeleteQuestion(int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
+        final QuestionDetailsPojo question = questions.get(clickPosition);
+        final int questionPos = clickPosition;
+        AlertDialog.Builder builder = new AlertDialog.Builder(B());
+        builder.setMessage("Do you really want to delete this question? This action can not be undone!");
+        builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                viewModel.fetchTestDetails(question, B());
+                // Removes the clicked position from this fragment's list right after the delete
+                // request, without waiting for its result.
+                QnAFragment.this.questions.remove(questionPos);
+                questionsAdapter.m(questionPos);
+                dialog.dismiss();
+            }
+        });
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        // Not cancelable, so only the two buttons close it.
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    @Override
+    public void onImageClick(int clickPos, ArrayList<QuestionDetailsPojo> questions) {
+        String imageName = questions.get(clickPos).getImageName();
+        final Dialog zoomImageDialog = new Dialog(B());
+        zoomImageDialog.setContentView(R.layout.dialog_zoom_image);
+        zoomImageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // setNavigationBarColor is only available from API 21.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            zoomImageDialog.getWindow().setNavigationBarColor(W().getColor(R.color.white));
+        }
+        ImageView imageView = (ImageView) zoomImageDialog.findViewById(R.id.imageViewFullImage);
+        Glide.with(this)
+                .load("https://media.example/images/questions/" + imageName)
+                .a0(B().getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                .into(imageView);
+        zoomImageDialog.show();
+    }
+
+    @Override
+    public void onChoiceSelected(int choiceType, int clickPosition, ArrayList<SelectableClassPojo> items) {
+        String choiceText = items.get(clickPosition).getName();
+        if (choiceType == 1) {
+            for (int i = 0; i < classItems.size(); i++) {
+                SelectableClassPojo selectableClass = classItems.get(i);
+                if (clickPosition == i) {
+                    // Classes and subjects allow a single selection. Every other item is cleared.
+                    selectableClass.setSelected(true);
+                } else selectableClass.setSelected(false);
+            }
+            classAdapter.j();
+        } else if (choiceType == 2) {
+            for (int i = 0; i < subjectItems.size(); i++) {
+                SelectableClassPojo selectableSubject = subjectItems.get(i);
+                if (clickPosition == i) {
+                    selectableSubject.setSelected(true);
+                    if (subjectItems.get(i).getName().equalsIgnoreCase("Other")) {
+                        // otherSubjectInput stays null until the filter dialog has been shown.
+                        // Choosing "Other" reveals the free-text subject field.
+                        if (otherSubjectInput != null)
+                            otherSubjectInput.setVisibility(View.VISIBLE);
+                    } else {
+                        if (otherSubjectInput != null)
+                            otherSubjectInput.setVisibility(View.GONE);
+                    }
+                } else selectableSubject.setSelected(false);
+            }
+            subjectAdapter.j();
+        } else if (choiceType == 3) {
+            // report reasons can be toggled independently
+            if (reportReasonItems.get(clickPosition).isSelected())
+                reportReasonItems.get(clickPosition).setSelected(false);
+            else reportReasonItems.get(clickPosition).setSelected(true);
+            subjectAdapter.j();
+        }
+    }
+
+    @OnClick
+    void onClick(View view) {
+        // Only the write-question button is handled. Any other id does nothing.
+        switch (view.getId()) {
+            case R.id.fabWriteQuestion:
+                if (AppUtils.canProceed(B())) {
+                    Intent askQuestionIntent = new Intent(B(), AskQuestionsActivity.class);
+                    startActivity(askQuestionIntent);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onVote(int voteType, int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
+        QuestionDetailsPojo question = questions.get(clickPosition);
+        SharedPreferences sharedPreferences = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        String userId = sharedPreferences.getString(B().getString(R.string.UserPrimaryId), "");
+        // The remaining-upvote count is stored as a string and defaults to "0".
+        int remainingUpvotes = Integer.parseInt(sharedPreferences.getString(B().getString(R.string.tdyRemainingUpvotes), "" + 0));
+        // A vote on the user's own question returns before anything is stored or sent.
+        if (question.getUserId().equalsIgnoreCase(userId)) {
+            Toast.makeText(B(), "You can not vote your own question", Toast.LENGTH_LONG).show();
+            return;
+        }
+        ArrayList<QuestionDetailsPojo> questionsToUpvote = new ArrayList<QuestionDetailsPojo>();
+        // questions is a raw list, so only QuestionDetailsPojo entries are copied for the count
+        // update.
+        for (int i = 0; i < QnAFragment.this.questions.size(); i++) {
+            if (QnAFragment.this.questions.get(i) instanceof QuestionDetailsPojo)
+                questionsToUpvote.add((QuestionDetailsPojo) QnAFragment.this.questions.get(i));
+        }
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // Every vote, up or down, lowers the stored count by one. For example, "3" becomes "2".
+        editor.putString(B().getString(R.string.tdyRemainingUpvotes), "" + (remainingUpvotes - 1));
+        editor.apply();
+        viewModel.startTest(voteType, question, B());
+        if (voteType == 1) {
+            // Upvote counts are held as strings. An upvote turns "4" into "5", and a downvote
+            // turns "4" into "3".
+            int totalvotes = Integer.parseInt(questionsToUpvote.get(clickPosition).getUpvotes()) + 1;
+            questionsToUpvote.get(clickPosition).setUpvotes(String.valueOf(totalvotes));
+            questionsToUpvote.get(clickPosition).setUpvoted(true);
+        } else if (voteType == 0) {
+            int totalvotes = Integer.parseInt(questionsToUpvote.get(clickPosition).getUpvotes()) - 1;
+            questionsToUpvote.get(clickPosition).setUpvotes(String.valueOf(totalvotes));
+            questionsToUpvote.get(clickPosition).setDownvoted(true);
+        }
+        questionsAdapter.k(clickPosition);
+    }
+}

@@ -1,0 +1,977 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTestFragments;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.OnlineTestAdapter;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.OtherTestDetailsPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.DateTimePojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestEntryPojo2;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo2;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.OnlineTestActivity;
+
+import f4.c_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import n3.l_2;
+import n3.p_2;
+
+import api.OnlineTestService;
+
+import ra.b_2;
+import ra.d_2;
+import ra.t_2;
+
+import model.TestDetailsResponse;
+
+import utils.AppUtils;
+import utils.RetrofitClient;
+
+import app.onlinetest.OnlineTestViewModel2;
+
+/**
+ * Shows the current online test: its details, a countdown, the standings list and one Join / Start
+ * button. The click handler branches on that button's text, so every place that sets the text also
+ * decides what a tap will do.
+ */
+public class InProgressOTFragment extends Fragment {
+    @BindView(R.id.recyclerViewTestStanding)
+    RecyclerView recyclerViewTestStanding;
+    @BindView(R.id.relativeLayoutParentLayout)
+    RelativeLayout relativeLayoutParentLayout;
+    @BindView(R.id.spinkit_progress)
+    ProgressBar spinkit_progress;
+    @BindView(R.id.relativeLayoutDataNotFound)
+    RelativeLayout relativeLayoutDataNotFound;
+    @BindView(R.id.textViewOTName)
+    TextView textViewOTName;
+    @BindView(R.id.textViewDateOfOT)
+    TextView textViewDateOfOT;
+    @BindView(R.id.textViewTotalPrize)
+    TextView textViewTotalPrize;
+    @BindView(R.id.textViewPrizeDistribution)
+    TextView textViewPrizeDistribution;
+    @BindView(R.id.textViewClassDifficulty)
+    TextView textViewClassDifficulty;
+    @BindView(R.id.textViewOTDuration)
+    TextView textViewOTDuration;
+    @BindView(R.id.textViewTotalQuestions)
+    TextView textViewTotalQuestions;
+    @BindView(R.id.textViewSubjects)
+    TextView textViewSubjects;
+    @BindView(R.id.textViewEntryFees)
+    TextView textViewEntryFees;
+    @BindView(R.id.textViewRemainingTime)
+    TextView textViewRemainingTime;
+    @BindView(R.id.linearLayoutEverydayTag)
+    LinearLayout linearLayoutEverydayTag;
+    @BindView(R.id.linearLayoutRemainingTime)
+    LinearLayout linearLayoutRemainingTime;
+    @BindView(R.id.textViewTestWillStartEndInTxt)
+    TextView textViewTestWillStartEndInTxt;
+    @BindView(R.id.textViewExpandCollapse)
+    TextView textViewExpandCollapse;
+    @BindView(R.id.linearLayoutInst)
+    LinearLayout linearLayoutInst;
+    @BindView(R.id.textViewJoinStartTest)
+    TextView textViewJoinStartTest;
+    @BindView(R.id.linearLayoutAddLaddu)
+    LinearLayout linearLayoutAddLaddu;
+    @BindView(R.id.textViewBottomDiamondText)
+    TextView textViewBottomDiamondText;
+    @BindView(R.id.textViewAddDiamonds)
+    TextView textViewAddDiamonds;
+    /**
+     * Starts collapsed and flips on each tap of textViewExpandCollapse.
+     */
+    boolean descriptionExpanded = false;
+    u_2<TestDetailsResponse> testDetailsLiveData;
+    u_2<TestParticipantPojo> standingsLiveData;
+    private ProgressDialog progressDialog;
+    private OnlineTestViewModel2 testViewModel;
+    /**
+     * participantId and testId take whichever value was written last: by a details response, by
+     * this user's row in the standings, or by a join result. They stay null until one arrives and
+     * go unchanged into the OnlineTestActivity intent.
+     */
+    private String participantId;
+    private String testId;
+    /**
+     * Set to true only when this user's id is found in a standings list. Nothing sets it back to
+     * false, so it stays true for the life of this fragment.
+     */
+    private boolean userJoined = false;
+    /**
+     * Empty until a details response arrives. While empty, the add-diamonds row stays hidden. The
+     * same value is sent with the join request.
+     */
+    private String entryFees = "";
+    private CountDownTimer countDownTimer;
+    /**
+     * Milliseconds left on the countdown. setRemainingTime writes it first, then each tick
+     * overwrites it.
+     */
+    private long remainingMillis;
+    private ArrayList<QuestionPojo> questions;
+    /**
+     * Holds a loaded rewarded ad, or null. While null, the add-diamonds button only shows a "not
+     * loaded" toast.
+     */
+    private c_2 rewardedAd;
+
+    @Override
+    public View G0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        View V = inflater.inflate(R.layout.fragment_in_progress_o_t, container, false);
+        ButterKnife.b(this, V);
+        return V;
+    }
+
+
+    /**
+     * Join and Start share one view. The branch is picked by comparing its current text, trimmed
+     * and case-insensitive, with the join_text and start_test_text resources. Any other text, or
+     * no network, makes a tap do nothing.
+     */
+    @OnClick({R.id.textViewJoinStartTest,
+            R.id.textViewAddDiamonds,
+            R.id.textViewExpandCollapse})
+    public void OnClick(View view) {
+        switch (view.getId()) {
+
+            case R.id.textViewJoinStartTest:
+
+                if (AppUtils.isNetworkAvailable(B())) {
+                    if (textViewJoinStartTest.getText().toString().trim().equalsIgnoreCase(c0(R.string.start_test_text))) {
+                        //Start test
+
+                        if (questions != null && questions.size() > 0) {
+                            // Questions are numbered 1..n as strings in list order before they are
+                            // handed over, e.g. three questions become "1", "2", "3". A null or
+                            // empty list shows the restart toast instead.
+                            for (int i = 0; i < questions.size(); i++) {
+                                questions.get(i).setQuestionNumber("" + (i + 1));
+                            }
+                            // Hidden before launching so a second tap cannot start the test twice.
+                            // The next standings response decides whether it comes back.
+                            textViewJoinStartTest.setVisibility(View.GONE);
+                            Intent intent = new Intent(B(), OnlineTestActivity.class);
+
+                            intent.putExtra("questions", questions);
+                            intent.putExtra("from", "onlineTest");
+                            intent.putExtra("participantId", participantId);
+                            intent.putExtra("testId", testId);
+                            V1(intent);
+                        } else {
+                            Toast.makeText(B(), "Error, please restart the app", Toast.LENGTH_SHORT).show();
+                        }
+
+                    } else if (textViewJoinStartTest.getText().toString().trim().equalsIgnoreCase(c0(R.string.join_text))) {
+                        //Join Test
+
+                        progressDialog = new ProgressDialog(B());
+                        // The joinResult observer closes this dialog. The joinFailed observer
+                        // closes it only when its value is "0".
+                        progressDialog.setMessage("Joining test...");
+                        progressDialog.show();
+
+                        testViewModel.joinTest(B(), entryFees);
+
+
+
+                        // Hidden while the join runs. A joinFailed value of "0" shows it again. A
+                        // successful join reloads details and standings, which set it anew.
+                        textViewJoinStartTest.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            case R.id.textViewAddDiamonds:
+
+                // Offered only after an ad has loaded. loadRewardedAd clears the field when
+                // loading fails, and the dismiss callback clears it after one showing.
+                if (rewardedAd != null) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(B());
+                    builder.setMessage("+10 Diamonds will be added to your account after a short video ad");
+                    // Not cancelable, so the dialog closes only through Ok or Cancel.
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            showRewardedAd();
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.show();
+
+                } else {
+                    Toast.makeText(B(), "The rewarded ad wasn't loaded yet. Please try again", Toast.LENGTH_LONG).show();
+                    Log.d("TAG", "The rewarded ad wasn't loaded yet.");
+                }
+                break;
+            case R.id.textViewExpandCollapse:
+                AppUtils.checkDeadline("2020-06-22 13:00");
+                if (descriptionExpanded) {
+                    descriptionExpanded = false;
+                    // Collapsed state. The height is a fixed 200 in raw pixels, so how much of the
+                    // instructions stays visible depends on screen density.
+                    ViewGroup.LayoutParams layoutParams = linearLayoutInst.getLayoutParams();
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = 200;
+                    linearLayoutInst.setLayoutParams(layoutParams);
+                    linearLayoutInst.requestLayout();
+                    textViewExpandCollapse.setText("Show more");
+                    textViewExpandCollapse.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_down_arrow_black, 0, 0, 0);
+                } else {
+                    descriptionExpanded = true;
+                    // Expanded state. WRAP_CONTENT lets the box grow to fit all the instructions.
+                    ViewGroup.LayoutParams layoutParams = linearLayoutInst.getLayoutParams();
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    linearLayoutInst.setLayoutParams(layoutParams);
+                    linearLayoutInst.requestLayout();
+                    textViewExpandCollapse.setText("Show less");
+                    textViewExpandCollapse.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_up_arrow_black, 0, 0, 0);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+        // Cancelling here stops onTick and onFinish from touching views or reloading data after
+        // this call. A new countdown starts only from the next details response.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void X0() {
+        super.X0();
+        // Both requests are sent on every call. The details response restarts the countdown from
+        // the remaining time it carries.
+        loadTestDetails();
+        loadStandings();
+    }
+
+    @Override
+    public void b1(View view, Bundle savedInstanceState) {
+        super.b1(view, savedInstanceState);
+        testViewModel = m0_2.a(this).a(OnlineTestViewModel2.class);
+        // loadTestDetails and loadStandings write into these two fields, so both must exist before
+        // either load is started. The observers below are attached to these exact instances.
+        testDetailsLiveData = new u_2<>();
+        standingsLiveData = new u_2<>();
+
+        testDetailsLiveData.h(p(), new v_2<TestDetailsResponse>() {
+            @Override
+            public void a(TestDetailsResponse testDetailsResponse) {
+                // If B() returns null or the response is null, only the spinner is hidden. The
+                // rest of the screen keeps its earlier state.
+                if (B() == null || testDetailsResponse == null) {
+                    spinkit_progress.setVisibility(View.GONE);
+                    return;
+                }
+                // Only status "1" counts as success. Any other value shows the not-found layout
+                // and hides the button.
+                if (testDetailsResponse.getStatus().equalsIgnoreCase("1")) {
+                    TestEntryPojo2 testEntry = testDetailsResponse.getTestEntry();
+                    OtherTestDetailsPojo otherTestDetails = testEntry.getOtherTestDetails();
+                    Log.d("InProgressOTFragment", "onChanged: ");
+
+                    spinkit_progress.setVisibility(View.GONE);
+                    relativeLayoutParentLayout.setVisibility(View.VISIBLE);
+
+                    testId = testEntry.getTestId();
+                    String testDate = testEntry.getTestDate();
+                    String totalPrize = testEntry.getTotalPrize();
+                    String prizeDistribution = testEntry.getPrizeDistribution();
+                    String testName = testEntry.getTestName();
+
+                    String classDifficulty = otherTestDetails.getDifficulty();
+                    String otDuration = otherTestDetails.getTime();
+                    String totalQuestions = otherTestDetails.getTotal_questions();
+                    String subjects1 = otherTestDetails.getSubject();
+
+                    entryFees = otherTestDetails.getEntry_fees();
+                    String isUpcoming = testEntry.getIsUpcoming();
+                    String isToday = testEntry.getIsToday();
+                    String isInProgress = testEntry.getIsInProgress();
+                    String isPast = testEntry.getIsPast();
+                    String contestShown = testEntry.getContestShown();
+
+                    // isToday is checked first, so when both flags are "1" the label says "start".
+                    // When neither flag is "1", the label keeps its earlier text and colour.
+                    if (isToday.equalsIgnoreCase("1")) {
+                        textViewTestWillStartEndInTxt.setText("Test will start in");
+                        textViewTestWillStartEndInTxt.setTextColor(B().getResources().getColor(R.color.color_666666));
+                    } else if (isInProgress.equalsIgnoreCase("1")) {
+                        textViewTestWillStartEndInTxt.setText("Test will end in");
+                        textViewTestWillStartEndInTxt.setTextColor(B().getResources().getColor(R.color.red_no));
+                    }
+
+                    textViewOTName.setText(testName);
+                    textViewDateOfOT.setText(testDate);
+                    // A null or empty prize becomes "-", although both prize views are hidden
+                    // right after.
+                    if (totalPrize == null || totalPrize.isEmpty()) {
+                        totalPrize = "-";
+                    }
+                    textViewTotalPrize.setText(totalPrize);
+                    textViewTotalPrize.setVisibility(View.GONE);
+                    if (prizeDistribution == null || prizeDistribution.isEmpty()) {
+                        prizeDistribution = "-";
+                    }
+                    textViewPrizeDistribution.setText(prizeDistribution);
+                    textViewPrizeDistribution.setVisibility(View.GONE);
+                    textViewClassDifficulty.setText(classDifficulty);
+                    textViewOTDuration.setText(otDuration);
+                    textViewTotalQuestions.setText(totalQuestions);
+                    textViewSubjects.setText(subjects1);
+                    // entryFees must be stored before updateAddLadduVisibility runs below, because
+                    // that method reads it.
+                    textViewEntryFees.setText(entryFees + " Diamonds");
+
+                    DateTimePojo dateTimePojo = testEntry.getDateTime();
+
+                    // Kept for the Start branch of OnClick and replaced by every details response.
+                    questions = testEntry.getQuestions();
+
+                    // The standings observer also sets this row's visibility, so the final state
+                    // depends on which response is handled last.
+                    updateAddLadduVisibility();
+
+                    // Cancels any running countdown and starts a new one from this response's
+                    // time.
+                    setRemainingTime(dateTimePojo);
+                } else {
+                    spinkit_progress.setVisibility(View.GONE);
+                    relativeLayoutParentLayout.setVisibility(View.GONE);
+                    textViewJoinStartTest.setVisibility(View.GONE);
+                    relativeLayoutDataNotFound.setVisibility(View.VISIBLE);
+                    Toast.makeText(B(), c0(R.string.error_message), Toast.LENGTH_LONG).show();
+                }
+            }
+
+        });
+
+        standingsLiveData.h(p(), new v_2<TestParticipantPojo>() {
+            @Override
+            public void a(TestParticipantPojo testParticipantPojo) {
+                if (B() == null || testParticipantPojo == null) {
+                    spinkit_progress.setVisibility(View.GONE);
+                    return;
+                }
+                // Only status "1" is rendered. Anything else shows ten placeholder rows and the
+                // Join button.
+                if (testParticipantPojo.getStatus().equalsIgnoreCase("1")) {
+                    ArrayList<TestParticipantPojo> testParticipantPojos = testParticipantPojo.getParticipants();
+
+                    Log.d("InProgressOTFragment", "onChanged: ");
+                    // The id defaults to empty when it has not been stored.
+                    SharedPreferences pref = B().getSharedPreferences(c0(R.string.sbb_pref_name), 0);
+                    String userPid = pref.getString(c0(R.string.UserPrimaryId), "");
+
+                    String isUpcoming = "";
+                    String isInProgress = "";
+                    String isTestSubmitted = "";
+
+
+                    if (testParticipantPojos.size() > 0) {
+
+                        for (int i = 0; i < testParticipantPojos.size(); i++) {
+                            TestParticipantPojo top = testParticipantPojos.get(i);
+                            // The upcoming and in-progress flags are read from the first
+                            // participant only, and they apply to the whole list.
+                            if (i == 0) {
+                                isInProgress = top.getIsInProgress();
+                                isUpcoming = top.getIsUpcoming();
+                            }
+
+                            // Join status: if upcoming, every row gets "Joined". If in progress,
+                            // rows that submitted get "Test submitted" and the rest "Joined". If
+                            // neither flag is set, rows keep their existing status.
+                            if (isUpcoming.equalsIgnoreCase("1") || isInProgress.equalsIgnoreCase("1")) {
+                                if (!isUpcoming.equalsIgnoreCase("1")) {
+                                    // After this loop, isTestSubmitted holds the last in-progress
+                                    // row's value. The loop below overwrites it with this user's
+                                    // value when the user is found.
+                                    isTestSubmitted = top.getIsTestSubmitted();
+                                    if (isTestSubmitted.equalsIgnoreCase("1")) {
+                                        testParticipantPojos.get(i).setJoinStatus("Test submitted");
+                                        continue;
+                                    }
+                                }
+                                testParticipantPojos.get(i).setJoinStatus("Joined");
+                            }
+
+                        }
+
+                        for (int i = 0; i < testParticipantPojos.size(); i++) {
+                            TestParticipantPojo top = testParticipantPojos.get(i);
+                            String userId = top.getUserId();
+                            // The id match is case-insensitive, and the first matching row wins.
+                            if (userId.equalsIgnoreCase(userPid)) {
+                                participantId = top.getParticipantId();
+                                testId = top.getTestId();
+                                isTestSubmitted = top.getIsTestSubmitted();
+                                userJoined = true;
+                                FirebaseMessaging.l().C("onlineTestJoinedUsers");
+                                break;
+                            }
+                        }
+
+                        // Upcoming and joined: button hidden. Upcoming and not joined: Join. In
+                        // progress and not joined: Join plus the add-diamonds row. Joined but not
+                        // submitted: green Start. Submitted: hidden. With neither flag set, the
+                        // button is left as it was.
+                        if (isUpcoming.equalsIgnoreCase("1")) {
+                            if (userJoined) {
+                                textViewJoinStartTest.setVisibility(View.GONE);
+                            } else {
+                                textViewJoinStartTest.setText(c0(R.string.join_text));
+                                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                                textViewJoinStartTest.setVisibility(View.VISIBLE);
+                            }
+
+                        } else if (isInProgress.equalsIgnoreCase("1")) {
+                            if (!userJoined) {
+                                linearLayoutAddLaddu.setVisibility(View.VISIBLE);
+                                textViewJoinStartTest.setVisibility(View.VISIBLE);
+                                textViewJoinStartTest.setText(c0(R.string.join_text));
+                                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                            } else if (!isTestSubmitted.equalsIgnoreCase("1")) {
+                                linearLayoutAddLaddu.setVisibility(View.GONE);
+                                textViewJoinStartTest.setVisibility(View.VISIBLE);
+                                textViewJoinStartTest.setText(c0(R.string.start_test_text));
+                                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_green));
+                            } else {
+                                linearLayoutAddLaddu.setVisibility(View.GONE);
+                                textViewJoinStartTest.setVisibility(View.GONE);
+                            }
+
+                        }
+                    } else {
+                        // With no participants, Join is offered.
+                        textViewJoinStartTest.setText(c0(R.string.join_text));
+                        textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                        textViewJoinStartTest.setVisibility(View.VISIBLE);
+                    }
+
+                    // An empty list is padded with ten "-" rows so the table is never blank.
+                    if (testParticipantPojos.size() == 0) {
+                        for (int i = 0; i < 10; i++) {
+                            TestParticipantPojo temp = new TestParticipantPojo();
+                            temp.setName("-");
+                            temp.setJoinStatus("-");
+                            testParticipantPojos.add(temp);
+                        }
+                    }
+
+                    // Rank is the list position plus one, so the server's order decides the
+                    // ranking.
+                    for (int k = 0; k < testParticipantPojos.size(); k++) {
+                        testParticipantPojos.get(k).setRank(k + 1);
+                    }
+
+                    OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos);
+                    recyclerViewTestStanding.setNestedScrollingEnabled(false);
+                    recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+                    recyclerViewTestStanding.setAdapter(standingsAdapter);
+                } else {
+                    showPlaceholderStandings();
+                }
+            }
+        });
+        // Loaded early so an ad is ready when the add-diamonds button is tapped.
+        loadRewardedAd();
+
+        // The status value is ignored. Only the error observer below shows anything.
+        testViewModel.addDiamondsStatus.h(g0(), new v_2<String>() {
+            @Override
+            public void a(String status) {
+            }
+        });
+
+        testViewModel.addDiamondsError.h(g0(), new v_2<String>() {
+            @Override
+            public void a(String s) {
+                Toast.makeText(B(), "Error while adding diamonds. Please try later", Toast.LENGTH_SHORT).show();
+            }
+        });
+        // Applies the same status, button and padding rules as the standings observer above to the
+        // view model's participant list.
+        testViewModel.participantsLiveData.h(g0(), new v_2<ArrayList<TestParticipantPojo>>() {
+            @Override
+            public void a(ArrayList<TestParticipantPojo> testParticipantPojos1) {
+                Log.d("InProgressOTFragment", "onChanged: ");
+                SharedPreferences pref = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), 0);
+                String userPid = pref.getString(B().getString(R.string.UserPrimaryId), "");
+
+                String isUpcoming = "";
+                String isInProgress = "";
+                String isTestSubmitted = "";
+
+
+                if (testParticipantPojos1.size() > 0) {
+
+                    for (int i = 0; i < testParticipantPojos1.size(); i++) {
+                        TestParticipantPojo top = testParticipantPojos1.get(i);
+                        if (i == 0) {
+                            isInProgress = top.getIsInProgress();
+                            isUpcoming = top.getIsUpcoming();
+                        }
+
+                        if (isUpcoming.equalsIgnoreCase("1") || isInProgress.equalsIgnoreCase("1")) {
+                            if (!isUpcoming.equalsIgnoreCase("1")) {
+                                isTestSubmitted = top.getIsTestSubmitted();
+                                if (isTestSubmitted.equalsIgnoreCase("1")) {
+                                    testParticipantPojos1.get(i).setJoinStatus("Test submitted");
+                                    continue;
+                                }
+                            }
+                            testParticipantPojos1.get(i).setJoinStatus("Joined");
+                        }
+
+                    }
+
+                    for (int i = 0; i < testParticipantPojos1.size(); i++) {
+                        TestParticipantPojo top = testParticipantPojos1.get(i);
+                        String userId = top.getUserId();
+                        if (userId.equalsIgnoreCase(userPid)) {
+                            participantId = top.getParticipantId();
+                            testId = top.getTestId();
+                            isTestSubmitted = top.getIsTestSubmitted();
+                            userJoined = true;
+                            FirebaseMessaging.l().C("onlineTestJoinedUsers");
+                            break;
+                        }
+                    }
+
+                    if (isUpcoming.equalsIgnoreCase("1")) {
+                        if (userJoined) {
+                            textViewJoinStartTest.setVisibility(View.GONE);
+                        } else {
+                            textViewJoinStartTest.setText(c0(R.string.join_text));
+                            textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                            textViewJoinStartTest.setVisibility(View.VISIBLE);
+                        }
+
+                    } else if (isInProgress.equalsIgnoreCase("1")) {
+                        if (!userJoined) {
+                            linearLayoutAddLaddu.setVisibility(View.VISIBLE);
+                            textViewJoinStartTest.setVisibility(View.VISIBLE);
+                            textViewJoinStartTest.setText(c0(R.string.join_text));
+                            textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                        } else if (!isTestSubmitted.equalsIgnoreCase("1")) {
+                            linearLayoutAddLaddu.setVisibility(View.GONE);
+                            textViewJoinStartTest.setVisibility(View.VISIBLE);
+                            textViewJoinStartTest.setText(c0(R.string.start_test_text));
+                            textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_green));
+                        } else {
+                            linearLayoutAddLaddu.setVisibility(View.GONE);
+                            textViewJoinStartTest.setVisibility(View.GONE);
+                        }
+
+                    }
+                } else {
+                    textViewJoinStartTest.setText(c0(R.string.join_text));
+                    textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                    textViewJoinStartTest.setVisibility(View.VISIBLE);
+                }
+
+                if (testParticipantPojos1.size() == 0) {
+                    for (int i = 0; i < 10; i++) {
+                        TestParticipantPojo temp = new TestParticipantPojo();
+                        temp.setName("-");
+                        temp.setJoinStatus("-");
+                        testParticipantPojos1.add(temp);
+                    }
+                }
+
+                for (int k = 0; k < testParticipantPojos1.size(); k++) {
+                    testParticipantPojos1.get(k).setRank(k + 1);
+                }
+
+
+                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos1);
+                recyclerViewTestStanding.setNestedScrollingEnabled(false);
+                recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+                recyclerViewTestStanding.setAdapter(standingsAdapter);
+            }
+        });
+
+        // Mirrors the details observer above, except that testId is left unchanged.
+        testViewModel.testEntryLiveData.h(g0(), new v_2<TestEntryPojo2>() {
+            @Override
+            public void a(TestEntryPojo2 testEntry) {
+                OtherTestDetailsPojo otherTestDetails = testEntry.getOtherTestDetails();
+                Log.d("InProgressOTFragment", "onChanged: ");
+
+                spinkit_progress.setVisibility(View.GONE);
+                relativeLayoutParentLayout.setVisibility(View.VISIBLE);
+
+                String testDate = testEntry.getTestDate();
+                String totalPrize = testEntry.getTotalPrize();
+                String prizeDistribution = testEntry.getPrizeDistribution();
+                String testName = testEntry.getTestName();
+
+                String classDifficulty = otherTestDetails.getDifficulty();
+                String otDuration = otherTestDetails.getTime();
+                String totalQuestions = otherTestDetails.getTotal_questions();
+                String subjects1 = otherTestDetails.getSubject();
+
+                entryFees = otherTestDetails.getEntry_fees();
+                String isUpcoming = testEntry.getIsUpcoming();
+                String isToday = testEntry.getIsToday();
+                String isInProgress = testEntry.getIsInProgress();
+                String isPast = testEntry.getIsPast();
+                String contestShown = testEntry.getContestShown();
+
+                if (isToday.equalsIgnoreCase("1")) {
+                    textViewTestWillStartEndInTxt.setText("Test will start in");
+                    textViewTestWillStartEndInTxt.setTextColor(W().getColor(R.color.color_666666));
+                } else if (isInProgress.equalsIgnoreCase("1")) {
+                    textViewTestWillStartEndInTxt.setText("Test will end in");
+                    textViewTestWillStartEndInTxt.setTextColor(W().getColor(R.color.red_no));
+                }
+
+                textViewOTName.setText(testName);
+                textViewDateOfOT.setText(testDate);
+                if (totalPrize == null || totalPrize.isEmpty()) {
+                    totalPrize = "-";
+                }
+                textViewTotalPrize.setText(totalPrize);
+                textViewTotalPrize.setVisibility(View.GONE);
+                if (prizeDistribution == null || prizeDistribution.isEmpty()) {
+                    prizeDistribution = "-";
+                }
+                textViewPrizeDistribution.setText(prizeDistribution);
+                textViewPrizeDistribution.setVisibility(View.GONE);
+                textViewClassDifficulty.setText(classDifficulty);
+                textViewOTDuration.setText(otDuration);
+                textViewTotalQuestions.setText(totalQuestions);
+                textViewSubjects.setText(subjects1);
+                textViewEntryFees.setText(entryFees + " Diamonds");
+
+                DateTimePojo dateTimePojo = testEntry.getDateTime();
+
+                questions = testEntry.getQuestions();
+
+                updateAddLadduVisibility();
+
+                setRemainingTime(dateTimePojo);
+            }
+        });
+
+        // Shows the same ten placeholder rows and Join button as showPlaceholderStandings.
+        testViewModel.placeholderLiveData.h(g0(), new v_2<String>() {
+            @Override
+            public void a(String s) {
+                spinkit_progress.setVisibility(View.GONE);
+                ArrayList<TestParticipantPojo> testParticipantPojos = new ArrayList<>();
+                for (int i = 0; i < 10; i++) {
+                    TestParticipantPojo temp = new TestParticipantPojo();
+                    temp.setName("-");
+                    temp.setJoinStatus("-");
+                    temp.setRank(i + 1);
+                    testParticipantPojos.add(temp);
+                }
+
+                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos);
+                recyclerViewTestStanding.setNestedScrollingEnabled(false);
+                recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+                recyclerViewTestStanding.setAdapter(standingsAdapter);
+                recyclerViewTestStanding.setVisibility(View.VISIBLE);
+
+                textViewJoinStartTest.setText(c0(R.string.join_text));
+                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                textViewJoinStartTest.setVisibility(View.VISIBLE);
+            }
+        });
+
+        // Shows the not-found layout, hides the button, and toasts the given message.
+        testViewModel.errorLiveData.h(g0(), new v_2<String>() {
+            @Override
+            public void a(String s) {
+                spinkit_progress.setVisibility(View.GONE);
+                relativeLayoutParentLayout.setVisibility(View.GONE);
+                textViewJoinStartTest.setVisibility(View.GONE);
+                relativeLayoutDataNotFound.setVisibility(View.VISIBLE);
+                Toast.makeText(B(), "" + s, Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        testViewModel.joinFailedLiveData.h(g0(), new v_2<String>() {
+            @Override
+            public void a(String s) {
+                // Only "0" shows the button again and closes the dialog.
+                if (s.equalsIgnoreCase("0")) {
+                    Toast.makeText(B(), "Request failed. Please confirm whether you have enough Diamonds to join the test or not", Toast.LENGTH_LONG).show();
+                    textViewJoinStartTest.setVisibility(View.VISIBLE);
+                    if (progressDialog != null)
+                        progressDialog.cancel();
+                }
+            }
+        });
+
+        testViewModel.joinResultLiveData.h(g0(), new v_2<TestParticipantPojo2>() {
+            @Override
+            public void a(TestParticipantPojo2 joinResult1) {
+                if (progressDialog != null)
+                    progressDialog.cancel();
+                // Both are reloaded after joining, so the button turns into Start, or stays
+                // hidden, based on fresh responses.
+                participantId = joinResult1.getParticipantId();
+                testId = joinResult1.getTestId();
+                loadTestDetails();
+                loadStandings();
+            }
+        });
+    }
+
+    private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // Any earlier timer is cancelled first so only one timer drives the label. It ticks every
+        // 250 ms.
+        countDownTimer = new CountDownTimer(remainingMillis, 250) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Each tick formats the value stored on the previous tick, then stores the new
+                // one, so the label trails by up to one interval. Example: 3,723,000 ms gives "01
+                // : 02 : 03". Hours do not wrap at 24, so two days show as 48.
+                int seconds = (int) (remainingMillis / 1000) % 60;
+                int minutes = (int) ((remainingMillis / (1000 * 60)) % 60);
+                int hours = (int) (remainingMillis / (1000 * 60 * 60));
+
+                String h = String.format(Locale.getDefault(), "%02d : %02d : %02d", hours, minutes, seconds);
+
+                textViewRemainingTime.setText(h + "");
+
+                remainingMillis = millisUntilFinished;
+            }
+
+            @Override
+            public void onFinish() {
+                // At zero, the button and the add-diamonds row are hidden and both loads run
+                // again, so the next state comes only from the new responses.
+                try {
+                    linearLayoutAddLaddu.setVisibility(View.GONE);
+                    textViewJoinStartTest.setVisibility(View.GONE);
+                    loadTestDetails();
+                    loadStandings();
+                } catch (Resources.NotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        countDownTimer.start();
+    }
+
+    private void loadStandings() {
+        OnlineTestService service = RetrofitClient.getInstance().b(OnlineTestService.class);
+        b_2<TestParticipantPojo> call = service.getStandings();
+        call.B(new d_2<TestParticipantPojo>() {
+            @Override
+            public void a(b_2<TestParticipantPojo> call, Throwable t) {
+                // A failed request falls back to placeholder rows and leaves Join visible.
+                showPlaceholderStandings();
+            }
+
+            @Override
+            public void b(b_2<TestParticipantPojo> call, t_2<TestParticipantPojo> response) {
+                TestParticipantPojo testParticipantPojo = response.a();
+                standingsLiveData.l(testParticipantPojo);
+            }
+        });
+    }
+
+    private void loadTestDetails() {
+        OnlineTestService service = RetrofitClient.getInstance().b(OnlineTestService.class);
+        b_2<TestDetailsResponse> call = service.getTestDetails();
+        call.B(new d_2<TestDetailsResponse>() {
+            @Override
+            public void a(b_2<TestDetailsResponse> call, Throwable t) {
+                // A failed request shows the not-found layout and hides the button.
+                Log.d("InProgressOTFragment", "onResponse: " + t.getMessage());
+                spinkit_progress.setVisibility(View.GONE);
+                relativeLayoutParentLayout.setVisibility(View.GONE);
+                textViewJoinStartTest.setVisibility(View.GONE);
+                relativeLayoutDataNotFound.setVisibility(View.VISIBLE);
+                Toast.makeText(B(), c0(R.string.error_message), Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void b(b_2<TestDetailsResponse> call, t_2<TestDetailsResponse> response) {
+                TestDetailsResponse testDetailsResponse = response.a();
+                testDetailsLiveData.l(testDetailsResponse);
+            }
+        });
+    }
+
+    private void loadRewardedAd() {
+        n3.f_2 adRequest = new n3.f_2.a_2().c();
+        c_2.b(C1(), c0(R.string.rewarded_video_ad_id), adRequest, new f4.d_2() {
+            @Override
+            public void a(l_2 loadAdError) {
+                Log.d("InProgressOTFragment", loadAdError.toString());
+                // Cleared so a tap on add-diamonds reports that the ad is not loaded.
+                rewardedAd = null;
+            }
+
+            @Override
+            public void b(c_2 ad) {
+                rewardedAd = ad;
+                Log.d("InProgressOTFragment", "Ad was loaded.");
+            }
+        });
+    }
+
+    /**
+     * Builds ten "-" rows ranked 1..10 and shows Join. Both standings failures and the view
+     * model's placeholder signal end up in this state.
+     */
+    private void showPlaceholderStandings() {
+        spinkit_progress.setVisibility(View.GONE);
+        ArrayList<TestParticipantPojo> testParticipantPojos = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            TestParticipantPojo temp = new TestParticipantPojo();
+            temp.setName("-");
+            temp.setJoinStatus("-");
+            temp.setRank(i + 1);
+            testParticipantPojos.add(temp);
+        }
+
+        OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos);
+        recyclerViewTestStanding.setNestedScrollingEnabled(false);
+        recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+        recyclerViewTestStanding.setAdapter(standingsAdapter);
+        recyclerViewTestStanding.setVisibility(View.VISIBLE);
+
+        textViewJoinStartTest.setText(c0(R.string.join_text));
+        textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+        textViewJoinStartTest.setVisibility(View.VISIBLE);
+    }
+
+    private void updateAddLadduVisibility() {
+
+        // The row is shown only with network access and a non-empty entry fee.
+        if (AppUtils.isNetworkAvailable(B())) {
+            if (!entryFees.equalsIgnoreCase("")) {
+                textViewBottomDiamondText.setText("Add +10 diamonds");
+                textViewBottomDiamondText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                linearLayoutAddLaddu.setVisibility(View.VISIBLE);
+            } else {
+                linearLayoutAddLaddu.setVisibility(View.GONE);
+            }
+        } else {
+            linearLayoutAddLaddu.setVisibility(View.GONE);
+        }
+    }
+
+    private void setRemainingTime(DateTimePojo dateTimePojo) {
+        int year = dateTimePojo.getYear();
+        int month = dateTimePojo.getMonth();
+        int day = dateTimePojo.getDay();
+        int hour = dateTimePojo.getHour();
+        int minute = dateTimePojo.getMinute();
+        int second = dateTimePojo.getSecond();
+
+        // Treated as a duration: day, hour, minute and second are summed. Example: 0 d 1 h 2 m 3 s
+        // gives 3,600,000 + 120,000 + 3,000 = 3,723,000 ms.
+        remainingMillis = (day * 24 * 60 * 60 * 1000) + (hour * 60 * 60 * 1000) + (minute * 60 * 1000) + (second * 1000);
+        startCountdown();
+    }
+
+    private void showRewardedAd() {
+        if (rewardedAd != null) {
+            n3.k_2 fullScreenContentCallback = new n3.k_2() {
+                @Override
+                public void a() {
+                    Log.d("InProgressOTFragment", "Ad was clicked.");
+                }
+
+                @Override
+                public void b() {
+                    // Set the ad reference to null so you don't show the ad a second time.
+                    Log.d("InProgressOTFragment", "Ad dismissed fullscreen content.");
+                    rewardedAd = null;
+                }
+
+                @Override
+                public void c(n3.a_2 adError) {
+                    // Called when ad fails to show.
+                    loadRewardedAd();
+                    super.c(adError);
+                }
+
+                @Override
+                public void d() {
+                    // Called when an impression is recorded for an ad.
+                    Log.d("InProgressOTFragment", "Ad recorded an impression.");
+                }
+
+                @Override
+                public void e() {
+                    // Called when ad is shown.
+                    Log.d("InProgressOTFragment", "Ad showed fullscreen content.");
+                }
+            };
+            rewardedAd.c(fullScreenContentCallback);
+            // On a reward, diamonds are credited and the next ad is loaded, because each ad is
+            // shown only once.
+            rewardedAd.d(B1(), new p_2() {
+                @Override
+                public void a(f4.b_2 rewardItem) {
+                    // Handle the reward.
+                    testViewModel.addDiamonds(B());
+                    Toast.makeText(B(), "Great! you just got +10 Diamonds :)", Toast.LENGTH_LONG).show();
+                    loadRewardedAd();
+                }
+            });
+        } else {
+            Log.d("InProgressOTFragment", "The rewarded ad wasn't ready yet.");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package w1;
+
+/**
+ * Exception style class encapsulating Volley errors
+ */
+public class VolleyError extends Exception {
+    /**
+     * This is null unless the error was built from a response.
+     */
+    public final k_2 networkResponse;
+    private long networkTimeMs;
+
+    public VolleyError() {
+        networkResponse = null;
+    }
+
+    public VolleyError(k_2 response) {
+        networkResponse = response;
+    }
+
+    public VolleyError(Throwable cause) {
+        super(cause);
+        networkResponse = null;
+    }
+
+    /* package */ void setNetworkTimeMs(long networkTimeMs) {
+        // This is only settable within the package. No getter is shown here.
+        this.networkTimeMs = networkTimeMs;
+    }
+}
