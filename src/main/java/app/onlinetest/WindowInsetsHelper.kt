@@ -1,3 +1,5 @@
+@file:JvmName("WindowInsetsHelper")
+
 package app.onlinetest
 
 import android.app.Activity
@@ -21,7 +23,7 @@ fun Activity.applyEdgeToEdge(rootView: View) {
             applyInsetsMargins(view, windowInsets)
         }
     }
-    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
 }
 
 private fun applyInsetsMargins(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
