@@ -55,15 +55,15 @@ import java.util.List;
 import app.onlinetest.OnlineTestViewModel;
 import app.onlinetest.WindowInsetsHelper;
 
-import initialization.InitializationStatus;
-import initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import intro.IntroPagerAdapter;
 
 import model.AppVersionInfo;
 import model.GameAd;
 
-import onlinetest.OnlineTestFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.OnlineTestFragment;
 
 import promo.PromoDialogFragment;
 import promo.PromoPicker;
@@ -134,21 +134,21 @@ public class MainPageActivity extends AppCompatActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        BooksFragment booksFragment = (BooksFragment) fragmentManager.h0(BooksFragment.TAG);
+        BooksFragment booksFragment = (BooksFragment) fragmentManager.findFragmentByTag(BooksFragment.TAG);
         if (booksFragment == null) {
             booksFragment = new BooksFragment();
-            transaction.b(R.id.frameLayoutFragmentContainer, booksFragment, BooksFragment.TAG);
+            transaction.add(R.id.frameLayoutFragmentContainer, booksFragment, BooksFragment.TAG);
         } else {
-            transaction.t(booksFragment);
+            transaction.show(booksFragment);
         }
 
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        transaction.g();
+        transaction.commit();
 
         // currentFragment must always point at the fragment now in front, because every show
         // method relies on it for both the early return and the hide step.
@@ -163,21 +163,21 @@ public class MainPageActivity extends AppCompatActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        ContestFragment contestFragment = (ContestFragment) fragmentManager.h0(ContestFragment.TAG);
+        ContestFragment contestFragment = (ContestFragment) fragmentManager.findFragmentByTag(ContestFragment.TAG);
         if (contestFragment == null) {
             contestFragment = new ContestFragment();
-            transaction.b(R.id.frameLayoutFragmentContainer, contestFragment, ContestFragment.TAG);
+            transaction.add(R.id.frameLayoutFragmentContainer, contestFragment, ContestFragment.TAG);
         } else {
-            transaction.t(contestFragment);
+            transaction.show(contestFragment);
         }
 
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        transaction.g();
+        transaction.commit();
 
         currentFragment = contestFragment;
     }
@@ -188,21 +188,21 @@ public class MainPageActivity extends AppCompatActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        OnlineTestFragment onlineTestFragment = (OnlineTestFragment) fragmentManager.h0(OnlineTestFragment.TAG);
+        OnlineTestFragment onlineTestFragment = (OnlineTestFragment) fragmentManager.findFragmentByTag(OnlineTestFragment.TAG);
         if (onlineTestFragment == null) {
             onlineTestFragment = new OnlineTestFragment();
-            transaction.b(R.id.frameLayoutFragmentContainer, onlineTestFragment, OnlineTestFragment.TAG);
+            transaction.add(R.id.frameLayoutFragmentContainer, onlineTestFragment, OnlineTestFragment.TAG);
         } else {
-            transaction.t(onlineTestFragment);
+            transaction.show(onlineTestFragment);
         }
 
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        transaction.g();
+        transaction.commit();
 
         currentFragment = onlineTestFragment;
     }
@@ -213,22 +213,22 @@ public class MainPageActivity extends AppCompatActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        ProfileFragment profileFragment = (ProfileFragment) fragmentManager.h0(ProfileFragment.TAG);
+        ProfileFragment profileFragment = (ProfileFragment) fragmentManager.findFragmentByTag(ProfileFragment.TAG);
 
         if (profileFragment == null) {
             profileFragment = new ProfileFragment();
-            transaction.b(R.id.frameLayoutFragmentContainer, profileFragment, ProfileFragment.TAG);
+            transaction.add(R.id.frameLayoutFragmentContainer, profileFragment, ProfileFragment.TAG);
         } else {
-            transaction.t(profileFragment);
+            transaction.show(profileFragment);
         }
 
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        transaction.g();
+        transaction.commit();
 
         currentFragment = profileFragment;
     }
@@ -240,24 +240,24 @@ public class MainPageActivity extends AppCompatActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Unlike the other show methods, this one uses a literal tag, and the same literal must be
         // used in both places.
-        QnAFragment qnaFragment = (QnAFragment) fragmentManager.h0("QnAFragment");
+        QnAFragment qnaFragment = (QnAFragment) fragmentManager.findFragmentByTag("QnAFragment");
 
         if (qnaFragment == null) {
             qnaFragment = new QnAFragment();
-            transaction.b(R.id.frameLayoutFragmentContainer, qnaFragment, "QnAFragment");
+            transaction.add(R.id.frameLayoutFragmentContainer, qnaFragment, "QnAFragment");
         } else {
-            transaction.t(qnaFragment);
+            transaction.show(qnaFragment);
         }
 
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        transaction.g();
+        transaction.commit();
 
         currentFragment = qnaFragment;
     }
@@ -271,22 +271,22 @@ public class MainPageActivity extends AppCompatActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        TrophyFragment trophyFragment = (TrophyFragment) fragmentManager.h0(TrophyFragment.TAG);
+        TrophyFragment trophyFragment = (TrophyFragment) fragmentManager.findFragmentByTag(TrophyFragment.TAG);
 
         if (trophyFragment == null) {
             trophyFragment = new TrophyFragment();
-            transaction.b(R.id.frameLayoutFragmentContainer, trophyFragment, TrophyFragment.TAG);
+            transaction.add(R.id.frameLayoutFragmentContainer, trophyFragment, TrophyFragment.TAG);
         } else {
-            transaction.t(trophyFragment);
+            transaction.show(trophyFragment);
         }
 
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        transaction.g();
+        transaction.commit();
 
         currentFragment = trophyFragment;
     }
@@ -297,7 +297,7 @@ public class MainPageActivity extends AppCompatActivity {
      */
     private void subscribeToGeneralTopic() {
 
-        FirebaseMessaging.l().C("general")
+        FirebaseMessaging.getInstance().subscribeToTopic("general")
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -600,7 +600,7 @@ public class MainPageActivity extends AppCompatActivity {
         // before any of those views are used.
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        Z().u("");
+        getSupportActionBar().setTitle("");
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -625,7 +625,7 @@ public class MainPageActivity extends AppCompatActivity {
                 // pageChangeListener is only assigned inside updateIntroDots, so the
                 // updateIntroDots(0) call above must come first. Otherwise this line would pass
                 // null.
-                viewPagerIntroScreens.c(pageChangeListener);
+                viewPagerIntroScreens.addOnPageChangeListener(pageChangeListener);
             } else {
                 relativeLayoutViewPagerContent.setVisibility(View.GONE);
                 relativeLayoutMainPageContent.setVisibility(View.VISIBLE);
@@ -640,14 +640,14 @@ public class MainPageActivity extends AppCompatActivity {
                 R.string.app_name,
                 R.string.app_name);
 
-        drawerLayout.a(drawerToggle);
-        drawerToggle.j();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
-        drawerToggle.e().c(getResources().getColor(R.color.colorAccent));
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorAccent));
         setupNavigationDrawer();
 
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-        viewModel.result.h(this, new Observer<AppVersionInfo>() {
+        viewModel.result.observe(this, new Observer<AppVersionInfo>() {
             @Override
             public void onChanged(AppVersionInfo info) {
                 // This runs for every AppVersionInfo the observer receives. Since onResume
@@ -657,14 +657,14 @@ public class MainPageActivity extends AppCompatActivity {
         });
 
         // Each new list of games may open a full-screen promo dialog.
-        viewModel.submissions.h(this, new Observer<List<GameAd>>() {
+        viewModel.submissions.observe(this, new Observer<List<GameAd>>() {
             @Override
             public void onChanged(List<GameAd> games) {
                 GameAd ad = new PromoPicker().pickAd(MainPageActivity.this, games);
                 // pickAd may return null, and then no promo dialog is shown for this list.
                 if (ad != null) {
                     PromoDialogFragment fragment = new PromoDialogFragment(ad);
-                    fragment.o2(MainPageActivity.this.P(), "FullScreenDialog");
+                    fragment.show(MainPageActivity.this.getSupportFragmentManager(), "FullScreenDialog");
                 }
             }
         });
@@ -680,7 +680,7 @@ public class MainPageActivity extends AppCompatActivity {
 
         // Every show*Fragment method uses fragmentManager, so it must be set before the first
         // showBooksFragment call below.
-        fragmentManager = P();
+        fragmentManager = getSupportFragmentManager();
         showBooksFragment();
 
         SharedPreferences sharedPreferences = getSharedPreferences("TalviZoBooksRateUs", MODE_PRIVATE);
@@ -703,16 +703,16 @@ public class MainPageActivity extends AppCompatActivity {
             String userId = preferences1.getString(getApplicationContext().getString(R.string.UserPrimaryId), "");
             String userTopic = "user_" + userId;
 
-            FirebaseMessaging.l().C("SignedInUsers");
-            FirebaseMessaging.l().C(userTopic);
+            FirebaseMessaging.getInstance().subscribeToTopic("SignedInUsers");
+            FirebaseMessaging.getInstance().subscribeToTopic(userTopic);
 
         } else {
 
-            FirebaseMessaging.l().C("notSignedInUsers");
+            FirebaseMessaging.getInstance().subscribeToTopic("notSignedInUsers");
 
         }
 
-        FirebaseMessaging.l().C("allUsers");
+        FirebaseMessaging.getInstance().subscribeToTopic("allUsers");
 
         setupFabListener();
         // The button starts hidden because the app opens on the Books tab. It appears only when
@@ -772,14 +772,14 @@ public class MainPageActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // This is the only place currentIntroPage changes, so the Next and Back buttons move
             // relative to the page last reported here.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 updateIntroDots(position);
                 currentIntroPage = position;
