@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.talvizo.ChapterExpandableAdapter;
 
@@ -53,7 +53,7 @@ public class Class1 extends AppCompatActivity {
      * Null until the observer registered in setUpAds delivers a value, which is why onBackPressed
      * checks it first.
      */
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Order follows the class_medium_set resource array, so list group positions match this order.
      */
@@ -243,10 +243,10 @@ public class Class1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // The a_2 instance is used only once the observer has supplied one. Until then, back does
+        // The InterstitialAd instance is used only once the observer has supplied one. Until then, back does
         // nothing beyond the superclass behavior.
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -299,10 +299,10 @@ public class Class1 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // The observer stores whatever a_2 it receives, replacing any earlier value.
-        AdsHelper.getInterstitialAd(this).h(this, new Observer<a_2>() {
+        // The observer stores whatever InterstitialAd it receives, replacing any earlier value.
+        AdsHelper.getInterstitialAd(this).observe(this, new Observer<InterstitialAd>() {
             @Override
-            public void onChanged(a_2 interstitialAd) {
+            public void onChanged(InterstitialAd interstitialAd) {
                 Class1.this.interstitialAd = interstitialAd;
             }
         });

@@ -29,13 +29,13 @@ import java.util.List;
 
 import app.talvizo.ChapterExpandableAdapter;
 
-import n3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.onlinetest.WindowInsetsHelper;
 
-import x8.AdsHelper;
+import ads.AdsHelper;
 
-import y3.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Screen for Class 10 that lists books grouped by medium in an expandable list. Tapping a book
@@ -88,7 +88,7 @@ public class Class10 extends AppCompatActivity {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         setSupportActionBar(mToolbar);
-        Z().u("");
+        getSupportActionBar().setTitle("");
 
         // Fixed heading for this screen; the toolbar itself is set up just above.
         textViewActionBarHeading.setText("Class 10");

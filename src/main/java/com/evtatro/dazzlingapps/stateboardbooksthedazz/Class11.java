@@ -33,7 +33,7 @@ import app.talvizo.ChapterExpandableAdapter;
 import ads.AdsHelper;
 import app.onlinetest.WindowInsetsHelper;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Class 11 screen: an expandable list whose groups are mediums and whose children are book labels.
@@ -47,7 +47,7 @@ public class Class11 extends AppCompatActivity {
     ExpandableListAdapter expandableAdapter;
 
     private AdView adView;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -276,7 +276,7 @@ public class Class11 extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -332,9 +332,9 @@ public class Class11 extends AppCompatActivity {
         AdsHelper adsHelper = AdsHelper.getInstance(this);
         // Each value delivered replaces interstitialAd, so onBackPressed always uses the most
         // recent one received.
-        adsHelper.observeInterstitialAd(this, new Observer<a_2>() {
+        adsHelper.observeInterstitialAd(this, new Observer<InterstitialAd>() {
             @Override
-            public void onChanged(a_2 ad) {
+            public void onChanged(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });

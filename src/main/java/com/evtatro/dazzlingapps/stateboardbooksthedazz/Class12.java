@@ -27,11 +27,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import n3.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.AdsHelper;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.talvizo.ChapterExpandableAdapter;
 
@@ -50,7 +50,7 @@ public class Class12 extends AppCompatActivity {
     TextView textViewActionBarHeading;
     @BindView(R.id.mToolbar)
     Toolbar mToolbar;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
     //open browser, helper method
@@ -258,7 +258,7 @@ public class Class12 extends AppCompatActivity {
         // already delivered one.
         super.onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
     @Override
@@ -274,7 +274,7 @@ public class Class12 extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21) getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
 
         setSupportActionBar(mToolbar);
-        Z().u("");
+        getSupportActionBar().setTitle("");
         // The toolbar title is cleared above, so this TextView carries the visible heading.
         textViewActionBarHeading.setText("Class 12");
         setupAds();
@@ -291,14 +291,14 @@ public class Class12 extends AppCompatActivity {
 
     public void setupAds() {
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // keep the loaded interstitial so it can be shown on back press
-        AdsHelper.getInstance(this).observe(this, new Observer<a_2>() {
+        AdsHelper.getInstance(this).observe(this, new Observer<InterstitialAd>() {
             // The observation is tied to this activity's lifecycle, so updates stop once it is
             // destroyed.
             @Override
-            public void onChanged(a_2 interstitialAd) {
+            public void onChanged(InterstitialAd interstitialAd) {
                 // Each new value replaces the stored one, and back press uses whatever arrived
                 // last.
                 Class12.this.interstitialAd = interstitialAd;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two Class12 view fields from the inflated layout by id.
@@ -20,8 +20,17 @@ public class Class12_ViewBinding implements Unbinder {
 
         // Requires the layout to contain both ids; the quoted field name identifies the field
         // being bound.
-        target.mToolbar = c_2.c(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
-        target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+        target.textViewActionBarHeading = Utils.findRequiredViewAsType(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        Class12 target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.textViewActionBarHeading = null;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import app.talvizo.ChapterExpandableAdapter;
-import adloader.AdsHelper;
-import ads.InterstitialAd;
+import ads.AdsHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.onlinetest.WindowInsetsHelper;
 
 import java.util.Arrays;

@@ -29,8 +29,8 @@ import java.util.List;
 
 import app.talvizo.ChapterExpandableAdapter;
 import app.onlinetest.WindowInsetsHelper;
-import x8.AdsHelper;
-import y3.InterstitialAd;
+import ads.AdsHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class Class3 extends AppCompatActivity {
 
@@ -255,7 +255,7 @@ public class Class3 extends AppCompatActivity {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         setSupportActionBar(this.mToolbar);
-        Z().u("");
+        getSupportActionBar().setTitle("");
         this.textViewActionBarHeading.setText("Class 3");
         setupAds();
         this.expandableListView = (ExpandableListView) findViewById(R.id.expandablelistview);

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import v1.ViewFinder;
+import butterknife.internal.Utils;
 
 public class Class3_ViewBinding implements Unbinder {
     private Class3 target;
 
     public Class3_ViewBinding(Class3 activity, View view) {
         this.target = activity;
-        activity.mToolbar = ViewFinder.findRequiredViewAsType(view, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
-        activity.textViewActionBarHeading = ViewFinder.findRequiredViewAsType(view, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+        activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+        activity.textViewActionBarHeading = Utils.findRequiredViewAsType(view, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
     }
 
     @Override

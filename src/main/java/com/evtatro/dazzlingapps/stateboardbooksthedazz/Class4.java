@@ -32,7 +32,7 @@ import app.talvizo.ChapterExpandableAdapter;
 
 import ads.AdsHelper;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.onlinetest.WindowInsetsHelper;
 
@@ -61,7 +61,7 @@ public class Class4 extends AppCompatActivity {
      * Null until AdsHelper delivers a value, and a later delivery may replace it at any time.
      * onBackPressed checks for null before using it.
      */
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Builds a new dialog on every call, with one button per browser plus a default option. Each
@@ -241,7 +241,7 @@ public class Class4 extends AppCompatActivity {
         super.onBackPressed();
         // Show the interstitial ad, if one has been delivered, when leaving the screen.
         if(interstitialAd != null){
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -291,9 +291,9 @@ public class Class4 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        AdsHelper.getInstance(this).observe(this, new Observer<a_2>() {
+        AdsHelper.getInstance(this).observe(this, new Observer<InterstitialAd>() {
             @Override
-            public void onChanged(a_2 interstitialAd) {
+            public void onChanged(InterstitialAd interstitialAd) {
                 // Each delivered value replaces the stored one. The outer field is named
                 // explicitly because the parameter shadows it.
                 Class4.this.interstitialAd = interstitialAd;

@@ -38,9 +38,9 @@ import java.util.List;
  */
 public class Class6 extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.textViewActionBarHeading)
     TextView textViewActionBarHeading;
     ExpandableListView expandableListView;
     private InterstitialAd interstitialAd;

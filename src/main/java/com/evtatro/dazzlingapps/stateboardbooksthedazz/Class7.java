@@ -33,7 +33,7 @@ import ads.AdsHelper;
 
 import app.onlinetest.WindowInsetsHelper;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class Class7 extends AppCompatActivity {
 
@@ -46,7 +46,7 @@ public class Class7 extends AppCompatActivity {
     @BindView(R.id.textViewActionBarHeading)
     TextView textViewActionBarHeading;
     private AdView bannerAdView;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Shows a dialog of browser buttons for one URL. Each listener captures the url parameter,
@@ -217,11 +217,11 @@ public class Class7 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The super call runs first. After it, e is called on the stored object, but only if the
+        // The super call runs first. After it, show is called on the stored object, but only if the
         // observer has delivered one by then.
         super.onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.e(Class7.this);
+            interstitialAd.show(Class7.this);
         }
     }
 
@@ -247,7 +247,7 @@ public class Class7 extends AppCompatActivity {
         // The toolbar becomes the action bar here, which is why getSupportActionBar is not null on
         // the next line.
         setSupportActionBar(mToolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         // The visible heading comes from this TextView in the layout, not from the action bar
         // title.
         textViewActionBarHeading.setText("Class 7");
@@ -273,9 +273,9 @@ public class Class7 extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
         // Interstitials ad loading
-        AdsHelper.getInstance(this).observe(this, new Observer<a_2>() {
+        AdsHelper.getInstance(this).observe(this, new Observer<InterstitialAd>() {
             @Override
-            public void onChanged(a_2 data) {
+            public void onChanged(InterstitialAd data) {
                 // Each delivered value replaces the previous one, so only the latest object is
                 // kept.
                 interstitialAd = data;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 public class Class7_ViewBinding implements Unbinder {
   private Class7 target;
@@ -18,8 +18,8 @@ public class Class7_ViewBinding implements Unbinder {
   public Class7_ViewBinding(Class7 target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.c(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
-    target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+    target.textViewActionBarHeading = Utils.findRequiredViewAsType(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
   }
 
   @Override

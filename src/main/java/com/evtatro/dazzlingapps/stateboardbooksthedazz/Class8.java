@@ -31,7 +31,7 @@ import java.util.List;
 
 import ads.AdsHelper;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Activity that lists Class 8 textbooks grouped by medium in an expandable list. Tapping a book
@@ -40,16 +40,16 @@ import y3.a_2;
  */
 public class Class8 extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.textViewActionBarHeading)
     TextView textViewActionBarHeading;
 
     /**
      * Null until the AdsHelper observer delivers a value; onBackPressed checks for that.
      */
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
     ExpandableListView expandableListView;
     ExpandableListAdapter adapter;
@@ -80,7 +80,7 @@ public class Class8 extends AppCompatActivity {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         setSupportActionBar(mToolbar);
-        Z().u("");
+        getSupportActionBar().setTitle("");
         // The visible title comes from this TextView in the layout, set after the toolbar is
         // installed.
         textViewActionBarHeading.setText("Class 8");
@@ -645,7 +645,7 @@ public class Class8 extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -660,9 +660,9 @@ public class Class8 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         AdsHelper.getInstance(this).observeInterstitialAd(this,
-                new Observer<a_2>() {
+                new Observer<InterstitialAd>() {
                     @Override
-                    public void onChanged(a_2 interstitialAd1) {
+                    public void onChanged(InterstitialAd interstitialAd1) {
                         interstitialAd = interstitialAd1;
                     }
                 });

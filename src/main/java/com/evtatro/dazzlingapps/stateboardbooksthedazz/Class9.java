@@ -78,7 +78,7 @@ public class Class9 extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // Runs after setContentView so that rootView can be found in the inflated layout.
-        WindowInsetsHelper.applyWindowInsets(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
+        WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
 
         // setNavigationBarColor exists only from API 21. The check keeps older devices from
         // calling a method they do not have.
