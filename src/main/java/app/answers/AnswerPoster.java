@@ -6,9 +6,9 @@ import android.util.Log;
 
 import api.ApiService;
 
-import ba.c0_2;
-import ba.x_2;
-import ba.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
@@ -19,22 +19,22 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ra.d_2;
-import ra.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import w1.DefaultRetryPolicy;
-import w1.RequestQueue;
-import w1.Response;
-import w1.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import models.AnswerRequest;
 import models.ImageUploadResponse;
 import models.ImageUploadResult;
 
-import network.ApiClient;
+import utils.RetrofitClient;
+import utils.ServerSetting;
 
-import x1.StringRequest;
-import x1.Volley;
 
 /**
  * Posts answers, with an optional image, and comments about a question. Every outcome reaches the
@@ -82,19 +82,19 @@ public class AnswerPoster
         else
         {
             // The image is uploaded first; the answer is then posted with the returned image name.
-            c0_2 requestImgObj = c0_2.c(x_2.f("image/*"), file);
-            y_2.c_2 body = y_2.c_2.b("file", file.getName(), requestImgObj);
-            ra.b_2<ImageUploadResponse> fileCall = ApiClient.getClient().b(ApiService.class).uploadImage(body, user_id);
-            fileCall.B(new d_2<ImageUploadResponse>() {
+            RequestBody requestImgObj = RequestBody.create(MediaType.parse("image/*"), file);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestImgObj);
+            Call<ImageUploadResponse> fileCall = RetrofitClient.getClient().create(ApiService.class).uploadImage(body, user_id);
+            fileCall.enqueue(new Callback<ImageUploadResponse>() {
                 @Override
-                public void b(ra.b_2<ImageUploadResponse> call, t_2<ImageUploadResponse> response)
+                public void onResponse(Call<ImageUploadResponse> call, Response<ImageUploadResponse> response)
                 {
                     // The answer is only posted after a successful upload. If the HTTP call fails,
                     // the server status is not "1", or the call throws, the flow ends with
                     // onError.
-                    if (response.d())
+                    if (response.isSuccessful())
                     {
-                        ImageUploadResponse imgPostResponse = response.a();
+                        ImageUploadResponse imgPostResponse = response.body();
                         ImageUploadResult postResponse = imgPostResponse.getData();
                         // The status is compared as text, ignoring case. Only "1" counts as
                         // success.
@@ -114,7 +114,7 @@ public class AnswerPoster
                 }
 
                 @Override
-                public void a(ra.b_2<ImageUploadResponse> call, Throwable t)
+                public void onFailure(Call<ImageUploadResponse> call, Throwable t)
                 {
                     listener.onError("Image resolution is too high");
                 }
@@ -138,9 +138,9 @@ public class AnswerPoster
         // Method 1 is POST in Volley. The form fields come from the overridden parameter method
         // below.
         StringRequest stringRequest = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addAnswerToQuestion",
-                new Response.Listener<String>() {
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -166,10 +166,10 @@ public class AnswerPoster
                             e.printStackTrace();
                         }
                     }
-                }, new Response.ErrorListener()
+                }, new com.android.volley.Response.ErrorListener()
         {
             @Override
-            public void a(VolleyError error)
+            public void onErrorResponse(VolleyError error)
             {
                 listener.onError("Error while posting answer");
                 Log.d("TAG", "onErrorResponse: ");
@@ -177,7 +177,7 @@ public class AnswerPoster
         })
         {
             @Override
-            protected Map<String, String> o()
+            protected Map<String, String> getParams()
             {
                 SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                 // This falls back to "0", the same default submitAnswer uses for the upload.
@@ -194,11 +194,11 @@ public class AnswerPoster
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.a(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         // There is a 10 s timeout, up to 5 retries, and a backoff multiplier of 1, so every
         // attempt waits 10 s. In the worst case that is 6 attempts × 10 s ≈ 60 s before onError.
-        stringRequest.K(new DefaultRetryPolicy(10000, 5, 1));
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -213,9 +213,9 @@ public class AnswerPoster
             listener.onCommentError(msg);
             return;
         }
-        StringRequest request = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion", new com.android.volley.Response.Listener<String>() {
             @Override
-            public void a(String response)
+            public void onResponse(String response)
             {
                 try
                 {
@@ -238,17 +238,17 @@ public class AnswerPoster
                     e.printStackTrace();
                 }
             }
-        }, new Response.ErrorListener()
+        }, new com.android.volley.Response.ErrorListener()
         {
             @Override
-            public void a(VolleyError error)
+            public void onErrorResponse(VolleyError error)
             {
                 listener.onCommentError("Error posting comment");
             }
         })
         {
             @Override
-            protected Map<String, String> o()
+            protected Map<String, String> getParams()
             {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
@@ -262,9 +262,9 @@ public class AnswerPoster
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.a(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         // This uses the same retry policy as answers, with up to about 60 s before onCommentError.
-        request.K(new DefaultRetryPolicy(10000, 5, 1));
-        requestQueue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        requestQueue.add(request);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionDetailsPojo;
 
@@ -19,11 +19,11 @@ import models.AnswerRequest;
 public class AnswerViewModel extends AndroidViewModel implements AnswerPoster.Listener
 {
     AnswerPoster poster = new AnswerPoster(this);
-    public u_2<String> errorLiveData = new u_2<>();
-    public u_2<String> answerLiveData = new u_2<>();
-    public u_2<String> commentLiveData = new u_2<>();
-    public u_2<String> commentErrorLiveData = new u_2<>();
-    public u_2<QuestionDetailsPojo> questionLiveData = new u_2<>();
+    public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> answerLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> commentLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> commentErrorLiveData = new MutableLiveData<>();
+    public MutableLiveData<QuestionDetailsPojo> questionLiveData = new MutableLiveData<>();
 
     public AnswerViewModel(Application application)
     {
@@ -33,29 +33,29 @@ public class AnswerViewModel extends AndroidViewModel implements AnswerPoster.Li
     @Override
     public void onError(String error)
     {
-        errorLiveData.l(error);
+        errorLiveData.postValue(error);
     }
 
     @Override
     public void onAnswerPosted(String answer)
     {
-        answerLiveData.l(answer);
+        answerLiveData.postValue(answer);
     }
 
     @Override
     public void onCommentPosted()
     {
-        commentLiveData.l("Comment posted");
+        commentLiveData.postValue("Comment posted");
     }
 
     @Override
     public void onCommentError(String s)
     {
         // The text from the poster is ignored. Observers always receive this fixed message.
-        commentErrorLiveData.l("Failed to post comment");
+        commentErrorLiveData.postValue("Failed to post comment");
     }
 
-    public void uploadAnswer(AnswerRequest postAnswerObj, File file, Context context)
+    public void postAnswerAsync(AnswerRequest postAnswerObj, File file, Context context)
     {
         // The task only starts the request, and doInBackground ends once the requests are queued.
         // Results arrive through the Listener methods, not through this task.

@@ -17,15 +17,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w1.Request;
-import w1.Response;
-import w1.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
-import w1.RequestQueue;
+import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
+
+import utils.ServerSetting;
 
 public class OnlineTestModel {
 
@@ -71,10 +72,11 @@ public class OnlineTestModel {
                             if (rootObject.has("status")) {
                                 String s = rootObject.getString("status");
                                 if (s.equalsIgnoreCase("1")) {
+                                    callback.onDiamondsAdded();
                                     return;
                                 }
                             }
-                            callback.onDiamondsAdded();
+                            callback.onDiamondsError();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             callback.onDiamondsError();
@@ -89,7 +91,7 @@ public class OnlineTestModel {
                     }
                 }) {
             @Override
-            protected Map<String, String> o()  {
+            protected Map<String, String> getParams()  {
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
                 SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
                 final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
@@ -100,7 +102,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -134,13 +136,13 @@ public class OnlineTestModel {
                                     String test_submitted_on = jsonobject.getString("test_submitted_on");
 
                                     TestParticipantPojo participant = new TestParticipantPojo();
-                                    participant.m(participant_id);
-                                    participant.p(test_entry_id);
-                                    participant.r(user_id);
-                                    participant.s(user_name);
-                                    participant.l(is_test_submitted);
-                                    participant.o(score);
-                                    participant.q(test_submitted_on);
+                                    participant.setParticipantId(participant_id);
+                                    participant.setTestEntryId(test_entry_id);
+                                    participant.setUserId(user_id);
+                                    participant.setUserName(user_name);
+                                    participant.setIsTestSubmitted(is_test_submitted);
+                                    participant.setScore(score);
+                                    participant.setTestSubmittedOn(test_submitted_on);
 
                                     participants.add(participant);
                                 }
@@ -164,14 +166,14 @@ public class OnlineTestModel {
                     }
                 }) {
             @Override
-            protected Map<String, String> o()  {
+            protected Map<String, String> getParams()  {
                 HashMap<String, String> params = new HashMap();
                 params.put("test_p_id", testPId);
                 return params;
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -205,15 +207,15 @@ public class OnlineTestModel {
                                     String option_d = jsonobject.getString("option_d");
                                     String correct_option = jsonobject.getString("correct_option");
 
-                                    question.D(qno_id);
-                                    question.G(test_p_id);
-                                    question.F(question_text);
-                                    question.E(question_image);
-                                    question.x(option_a);
-                                    question.y(option_b);
-                                    question.z(option_c);
-                                    question.B(option_d);
-                                    question.s(correct_option);
+                                    question.setQnoId(qno_id);
+                                    question.setTestPId(test_p_id);
+                                    question.setQuestionText(question_text);
+                                    question.setQuestionImage(question_image);
+                                    question.setOptionA(option_a);
+                                    question.setOptionB(option_b);
+                                    question.setOptionC(option_c);
+                                    question.setOptionD(option_d);
+                                    question.setCorrectOption(correct_option);
 
                                     participants.add(question);
                                 }
@@ -237,14 +239,14 @@ public class OnlineTestModel {
                     }
                 }) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap();
                 params.put("test_p_id", testPId);
                 return params;
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -272,9 +274,9 @@ public class OnlineTestModel {
                                     String correct_option = jsonobject.getString("correct_option");
 
                                     QuestionPojo question = new QuestionPojo();
-                                    question.D(question_p_id);
-                                    question.w(selected_option);
-                                    question.s(correct_option);
+                                    question.setQnoId(question_p_id);
+                                    question.setOptionSelected(selected_option);
+                                    question.setCorrectOption(correct_option);
 
                                     participants.add(question);
                                 }
@@ -298,7 +300,7 @@ public class OnlineTestModel {
                     }
                 }) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
                 SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
                 final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
@@ -310,7 +312,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -341,13 +343,13 @@ public class OnlineTestModel {
                                 String test_submitted_on = jsonobject.getString("test_submitted_on");
 
                                 TestParticipantPojo2 participant2 = new TestParticipantPojo2();
-                                participant2.d(participant_id);
-                                participant2.f(test_entry_id);
-                                participant2.h(user_id);
-                                participant2.i(user_name);
-                                participant2.c(is_test_submitted);
-                                participant2.e(score);
-                                participant2.g(test_submitted_on);
+                                participant2.setParticipantId(participant_id);
+                                participant2.setTestEntryId(test_entry_id);
+                                participant2.setUserId(user_id);
+                                participant2.setUserName(user_name);
+                                participant2.setIsTestSubmitted(is_test_submitted);
+                                participant2.setScore(score);
+                                participant2.setTestSubmittedOn(test_submitted_on);
 
                                 callback.onJoinedTest(participant2);
 
@@ -368,7 +370,7 @@ public class OnlineTestModel {
                     }
                 }) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap();
 
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
@@ -383,7 +385,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -418,7 +420,7 @@ public class OnlineTestModel {
                     }
                 }) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
@@ -429,9 +431,9 @@ public class OnlineTestModel {
 
                 for (int i = 0; i < questions.size(); i++) {
 
-                    String ques_p_id = questions.get(i).n();
-                    String selected_option = questions.get(i).b();
-                    String correct_option = questions.get(i).a();
+                    String ques_p_id = questions.get(i).getQnoId();
+                    String selected_option = questions.get(i).getOptionSelected();
+                    String correct_option = questions.get(i).getCorrectOption();
 
                     params.put("question_p_ids[" + i + "]", ques_p_id);
                     params.put("selected_options[" + i + "]", selected_option);
@@ -447,7 +449,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,

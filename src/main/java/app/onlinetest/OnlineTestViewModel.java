@@ -15,8 +15,8 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.User
 import java.util.ArrayList;
 import java.util.List;
 
-import models.AppVersionInfo;
-import models.GameAd;
+import model.AppVersionInfo;
+import model.GameAd;
 
 public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.UserCallback, TalviZoApi.MainCallback, TalviZoApi.RankingCallback, TalviZoApi.ContestCallback {
 
@@ -46,31 +46,31 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     }
 
     @Override
-    public void setAnswers(ArrayList<ContestPojo> submitPojos) {
-        this.answers.l(submitPojos);
+    public void onContestsLoaded(ArrayList<ContestPojo> submitPojos) {
+        this.answers.setValue(submitPojos);
     }
 
     @Override
-    public void setMessage(String msg) {
-        message.l(msg);
+    public void onError(String msg) {
+        message.setValue(msg);
     }
 
     @Override
-    public void setSubmissions(List<GameAd> allRanks) {
-        submissions.l(allRanks);
+    public void onGamesLoaded(List<GameAd> allRanks) {
+        submissions.setValue(allRanks);
     }
 
     @Override
-    public void setMessageText(String msg) {
-        message.l(msg);
+    public void showMessage(String msg) {
+        message.setValue(msg);
     }
 
     @Override
-    public void setDiamonds(int diamonds) {
-        this.diamonds.l(diamonds);
+    public void onJoinSuccess(int diamonds) {
+        this.diamonds.setValue(diamonds);
     }
 
-    public void loadUserData(Context context) {
+    public void rewardDiamonds(Context context) {
         new LoadUserDataTask(context).execute();
     }
 
@@ -78,7 +78,7 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
         new StartTestTask(entryAmount, test, context).execute();
     }
 
-    public void fetchParticipant(UserProfilePojo participant, Context context) {
+    public void saveUserProfile(UserProfilePojo participant, Context context) {
         participantRepo.registerUser(participant, context);
     }
 
@@ -107,8 +107,8 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     }
 
     @Override
-    public void setResultStatus(String status) {
-        resultStatus.l(status);
+    public void onVoteFailed(String status) {
+        resultStatus.setValue(status);
     }
 
     public void loadQuestions(Context context) {
@@ -119,13 +119,16 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
         new RefreshDataTask(context).execute();
     }
 
-    @Override
     public void postMessage(String msg) {
-        message.n(msg);
+        message.postValue(msg);
     }
 
     public void refreshParticipants(Context context) {
         new RefreshParticipantsTask(context).execute();
+    }
+
+    public void loadUserProfile(Context context) {
+        refreshParticipants(context);
     }
 
     public void saveResult(Context context, int entryAmount) {
@@ -133,8 +136,8 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     }
 
     @Override
-    public void setEntryId(String id) {
-        entryId.l(id);
+    public void onNoQuestions(String id) {
+        entryId.setValue(id);
     }
 
     public void fetchTestResult(QuestionDetailsPojo test, Context context) {
@@ -146,43 +149,42 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     }
 
     @Override
-    public void setQuestions(ArrayList<ParticipantScorePojo> allQuestions) {
-        questions.l(allQuestions);
+    public void onStandingsLoaded(ArrayList<ParticipantScorePojo> allQuestions) {
+        questions.setValue(allQuestions);
     }
 
     @Override
-    public void setParticipant(UserProfilePojo participant) {
-        this.participant.l(participant);
+    public void onUserRegistered(UserProfilePojo participant) {
+        this.participant.setValue(participant);
     }
 
-    @Override
     public void setTestId(String id) {
-        testId.l(id);
+        testId.setValue(id);
     }
 
     @Override
-    public void setTests(ArrayList<QuestionDetailsPojo> allQuestions) {
-        tests.l(allQuestions);
+    public void onQuestionsLoaded(ArrayList<QuestionDetailsPojo> allQuestions) {
+        tests.setValue(allQuestions);
     }
 
     @Override
-    public void setResult(AppVersionInfo appVersionInfo) {
-        result.l(appVersionInfo);
+    public void onUpdateInfo(AppVersionInfo appVersionInfo) {
+        result.setValue(appVersionInfo);
     }
 
     @Override
-    public void setParticipants(ArrayList<UserProfilePojo> users) {
-        participants.l(users);
+    public void onRankingsLoaded(ArrayList<UserProfilePojo> users) {
+        participants.setValue(users);
     }
 
     @Override
-    public void setUserName(String name) {
-        userName.l(name);
+    public void onRequestFailed(String name) {
+        userName.setValue(name);
     }
 
     @Override
-    public void setSelectedParticipant(UserProfilePojo participant) {
-        selectedParticipant.l(participant);
+    public void onUserInfo(UserProfilePojo participant) {
+        selectedParticipant.setValue(participant);
     }
 
     class AddParticipantTask extends AsyncTask<Void, Void, Void> {

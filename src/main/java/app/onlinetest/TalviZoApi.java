@@ -20,20 +20,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.DefaultRetryPolicy;
-import w1.Request;
-import w1.RequestQueue;
-import w1.Response;
-import w1.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import model.AppVersionInfo;
 import model.GameAd;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
+
+import utils.ServerSetting;
 
 public class TalviZoApi {
 
@@ -126,7 +127,7 @@ public class TalviZoApi {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -181,7 +182,7 @@ public class TalviZoApi {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -231,8 +232,8 @@ public class TalviZoApi {
                             userProfile.setDiamonds(diamonds);
                             userProfile.setEmail(email);
                             userProfile.setCreditScore(creditScore);
-                            userProfile.setQuestionsAsked(questionsAsked);
-                            userProfile.setAnswersGiven(answersGiven);
+                            userProfile.setCountQuestionsAsked(questionsAsked);
+                            userProfile.setCountAnswersGiven(answersGiven);
                             userCallback.onUserRegistered(userProfile);
 
                         }
@@ -260,7 +261,7 @@ public class TalviZoApi {
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -300,7 +301,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -363,7 +364,7 @@ public class TalviZoApi {
                 return new HashMap<>();
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -421,7 +422,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -435,15 +436,12 @@ public class TalviZoApi {
                     JSONObject jsonObject = new JSONObject(response);
                     String status = jsonObject.getString("status");
                     if(status.equalsIgnoreCase("1")){
-                        JSONArray jsonArray = jsonObject.getJSONArray("games");
-                        for(int i = 0; i<jsonArray.length(); i++){
-                            // Got all the games
-                            JSONArray gamesJsonArray = jsonObject.getJSONArray("games");
-                            List<GameAd> gameList = new Gson().fromJson(gamesJsonArray.toString(),
-                                    new TypeToken<List<GameAd>>(){}.getType());
-                            Log.d("dfdfdf", "gameList "+gameList);
-                            mainCallback.onGamesLoaded(gameList);
-                        }
+                        // Got all the games
+                        JSONArray gamesJsonArray = jsonObject.getJSONArray("games");
+                        List<GameAd> gameList = new Gson().fromJson(gamesJsonArray.toString(),
+                                new TypeToken<List<GameAd>>(){}.getType());
+                        Log.d("dfdfdf", "gameList "+gameList);
+                        mainCallback.onGamesLoaded(gameList);
                     }
                 } catch (JSONException e) {
                     ;
@@ -455,7 +453,7 @@ public class TalviZoApi {
                 ;
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -494,12 +492,12 @@ public class TalviZoApi {
                             questionDetails.setQuestionId(questionId);
                             questionDetails.setUserIdP(userIdP);
                             questionDetails.setUsersName(usersName);
-                            questionDetails.setQuestionTxt(questionTxt);
+                            questionDetails.setQuestionText(questionTxt);
                             questionDetails.setQuestionImage(questionImage);
                             questionDetails.setNoOfAns(noOfAns);
                             questionDetails.setVotes(votes);
                             questionDetails.setSubject(subject);
-                            questionDetails.setClassStudying(classStudying);
+                            questionDetails.setClassStr(classStudying);
                             questionDetails.setQuesFlaggedCount(quesFlaggedCount);
                             questionDetails.setReportReason(reportReason);
                             questionDetails.setIsQuesVisible(isQuestionVisible);
@@ -534,7 +532,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -573,12 +571,12 @@ public class TalviZoApi {
                             questionDetails.setQuestionId(questionId);
                             questionDetails.setUserIdP(userIdP);
                             questionDetails.setUsersName(usersName);
-                            questionDetails.setQuestionTxt(questionTxt);
+                            questionDetails.setQuestionText(questionTxt);
                             questionDetails.setQuestionImage(questionImage);
                             questionDetails.setNoOfAns(noOfAns);
                             questionDetails.setVotes(votes);
                             questionDetails.setSubject(subject);
-                            questionDetails.setClassStudying(classStudying);
+                            questionDetails.setClassStr(classStudying);
                             questionDetails.setQuesFlaggedCount(quesFlaggedCount);
                             questionDetails.setReportReason(reportReason);
                             questionDetails.setIsQuesVisible(isQuestionVisible);
@@ -613,7 +611,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -657,12 +655,12 @@ public class TalviZoApi {
                             questionDetails.setQuestionId(questionId);
                             questionDetails.setUserIdP(userIdP);
                             questionDetails.setUsersName(usersName);
-                            questionDetails.setQuestionTxt(questionTxt);
+                            questionDetails.setQuestionText(questionTxt);
                             questionDetails.setQuestionImage(questionImage);
                             questionDetails.setNoOfAns(noOfAns);
                             questionDetails.setVotes(votes);
                             questionDetails.setSubject(subject);
-                            questionDetails.setClassStudying(classStudying);
+                            questionDetails.setClassStr(classStudying);
                             questionDetails.setQuesFlaggedCount(quesFlaggedCount);
                             questionDetails.setReportReason(reportReason);
                             questionDetails.setIsQuesVisible(isQuestionVisible);
@@ -701,7 +699,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -740,8 +738,8 @@ public class TalviZoApi {
                             userProfile.setName(fullName);
                             userProfile.setEmail(email);
                             userProfile.setCreditScore(creditScore);
-                            userProfile.setQuestionsAsked(questionsAsked);
-                            userProfile.setAnswersGiven(answersGiven);
+                            userProfile.setCountQuestionsAsked(questionsAsked);
+                            userProfile.setCountAnswersGiven(answersGiven);
                             userProfile.setUpvotedQuestions(upvotedQuestions);
                             userProfile.setDownvotedQuestions(downvotedQuestions);
                             userProfile.setUpvotedAnswers(upvotedAnswers);
@@ -772,7 +770,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -820,7 +818,7 @@ public class TalviZoApi {
                 mainCallback.showMessage("Error while getting update info");
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,5,1));
         requestQueue.add(stringRequest);
 
@@ -877,9 +875,9 @@ public class TalviZoApi {
                             userProfile.setCreditScore(creditScore);
                             userProfile.setProfilePicUrl(picUrl);
                             userProfile.setDiamonds(diamonds);
-                            userProfile.setTodayRemainingUpvotes(todayRemainingUpVotes);
-                            userProfile.setQuestionsAsked(questionsAsked);
-                            userProfile.setAnswersGiven(answersGiven);
+                            userProfile.setTdyRemainingUpvotes(todayRemainingUpVotes);
+                            userProfile.setCountQuestionsAsked(questionsAsked);
+                            userProfile.setCountAnswersGiven(answersGiven);
                             userProfile.setUpvotedQuestions(upvotedQuestions);
                             userProfile.setDownvotedQuestions(downvotedQuestions);
                             userProfile.setUpvotedAnswers(upvotedAnswers);
@@ -910,7 +908,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -933,7 +931,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -989,7 +987,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -1026,7 +1024,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,5,1));
         requestQueue.add(stringRequest);
     }
@@ -1063,7 +1061,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,5,1));
         requestQueue.add(stringRequest);
     }

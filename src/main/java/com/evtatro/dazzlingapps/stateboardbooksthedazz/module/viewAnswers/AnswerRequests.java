@@ -14,15 +14,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w1.e_2;
-import w1.p_2;
-import w1.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import model.Answer;
 import model.Comment;
 
-import x1.o_2;
-import x1.q_2;
+import utils.ServerSetting;
 
 public class AnswerRequests
 {
@@ -36,10 +37,10 @@ public class AnswerRequests
     public void acceptAnswer(final Answer answer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/acceptAnswer";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -56,15 +57,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Request failed");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 SharedPreferences preferences=context.getSharedPreferences(context.getString(R.string.sbb_pref_name),
                         Context.MODE_PRIVATE);
                 String user_id=preferences.getString(context.getString(R.string.UserPrimaryId),"");
@@ -77,13 +78,13 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -100,10 +101,10 @@ public class AnswerRequests
         {
             url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/downVoteAnswer";
         }
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -120,15 +121,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onVoteFailed("Failed to vote");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences preferences=context.getSharedPreferences(context.getString(R.string.sbb_pref_name),
                         Context.MODE_PRIVATE);
@@ -150,13 +151,13 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -165,10 +166,10 @@ public class AnswerRequests
     public void deleteAnswer(final Answer answer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/deleteAnswer";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -189,15 +190,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Error deleting answer");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences preferences=context.getSharedPreferences(context.getString(R.string.sbb_pref_name),
                         Context.MODE_PRIVATE);
@@ -210,23 +211,23 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
     public void getAnswersAndComments(final String questionId,Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/getAnswersNComments";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -312,28 +313,28 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.onAnswersLoadFailed("Failed to get answers");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("question_id",questionId);
                 return params;
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -341,10 +342,10 @@ public class AnswerRequests
     public void getQuestionComments(final String questionId,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/getCommentsOfQuestion";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -381,28 +382,28 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Failed to get comments");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("question_id",questionId);
                 return params;
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -410,10 +411,10 @@ public class AnswerRequests
     public void getUserInfo(final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/getUserInfo";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -481,15 +482,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Error getting data");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences preferences=context.getSharedPreferences(context.getString(R.string.sbb_pref_name),
                         Context.MODE_PRIVATE);
@@ -499,23 +500,23 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
     public void addCommentToAnswer(final String commentText,final Answer mAnswer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToAnswer";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -536,15 +537,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Error posting comment");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences preferences=context.getSharedPreferences(context.getString(R.string.sbb_pref_name),
                         Context.MODE_PRIVATE);
@@ -558,13 +559,13 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -572,10 +573,10 @@ public class AnswerRequests
     public void addCommentToQuestion(final String commentText,final String question_id,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -596,15 +597,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Error posting comment");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 SharedPreferences preferences=context.getSharedPreferences(context.getString(R.string.sbb_pref_name),
                         Context.MODE_PRIVATE);
@@ -618,13 +619,13 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 
@@ -632,10 +633,10 @@ public class AnswerRequests
     public void reportAnswer( final Answer mAnswer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/reportAnswer";
-        o_2 stringRequest = new o_2(1, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response)
+                    public void onResponse(String response)
                     {
                         try
                         {
@@ -656,15 +657,15 @@ public class AnswerRequests
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 callback.showMessage("Failed to report answer");
             }
         })
         {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("answer_id_to_report",mAnswer.getAnswerId());
                 params.put("report_reason",mAnswer.getReportReason());
@@ -672,13 +673,13 @@ public class AnswerRequests
             }
         };
 
-        w1.o_2 requestQueue = q_2.a(context);
-        stringRequest.K(new e_2(
+        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
                 1.0f
         ));
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 

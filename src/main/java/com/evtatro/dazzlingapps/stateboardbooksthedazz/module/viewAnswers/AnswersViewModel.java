@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.UserInfo;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.UserProfilePojo;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import model.Comment;
  * callbacks alone.
  */
 public class AnswersViewModel extends AndroidViewModel implements AnswerRequests.AnswerCallback {
-    MutableLiveData<UserInfo> userSelected = new MutableLiveData<>();
+    MutableLiveData<UserProfilePojo> userSelected = new MutableLiveData<>();
     MutableLiveData<String> saveNotification = new MutableLiveData<>();
     MutableLiveData<String> errorNotification = new MutableLiveData<>();
     MutableLiveData<String> addCommentSuccess = new MutableLiveData<>();
@@ -39,8 +39,8 @@ public class AnswersViewModel extends AndroidViewModel implements AnswerRequests
     }
 
     @Override
-    public void showUserInfo(UserInfo userContext) {
-        userSelected.l(userContext);
+    public void onUserInfoLoaded(UserProfilePojo userContext) {
+        userSelected.setValue(userContext);
     }
 
     public void acceptAnswer(Answer answer, Context context) {
@@ -97,40 +97,40 @@ public class AnswersViewModel extends AndroidViewModel implements AnswerRequests
      * failure from any other message.
      */
     @Override
-    public void showVoteFailure(String msg) {
-        saveNotification.l(msg);
+    public void onVoteFailed(String msg) {
+        saveNotification.setValue(msg);
     }
 
     @Override
     public void showMessage(String msg) {
-        saveNotification.l(msg);
+        saveNotification.setValue(msg);
     }
 
 
     @Override
-    public void showAnswersError(String message) {
-        errorMessage.l("Failed to get answers");
+    public void onAnswersLoadFailed(String message) {
+        errorMessage.setValue("Failed to get answers");
     }
 
     @Override
-    public void showQuestionCommentAdded(String message) {
-        errorNotification.l(message);
+    public void onQuestionCommentAdded(String message) {
+        errorNotification.setValue(message);
     }
 
     @Override
-    public void showAnswerCommentAdded(String message) {
-        addCommentSuccess.l(message);
+    public void onAnswerCommentAdded(String message) {
+        addCommentSuccess.setValue(message);
     }
 
 
     @Override
-    public void showAnswers(ArrayList<Answer> answers) {
-        showAnswerDetails_answers.l(answers);
+    public void onAnswersLoaded(ArrayList<Answer> answers) {
+        showAnswerDetails_answers.setValue(answers);
     }
 
     @Override
-    public void showQuestionComments(ArrayList<Comment> comments) {
-        showQuestionComments.l(comments);
+    public void onQuestionCommentsLoaded(ArrayList<Comment> comments) {
+        showQuestionComments.setValue(comments);
     }
 
     /**

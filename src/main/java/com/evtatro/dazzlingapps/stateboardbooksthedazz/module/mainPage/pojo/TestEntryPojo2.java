@@ -2,8 +2,8 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo;
 
 import java.util.ArrayList;
 
-import t7.a_2;
-import t7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder for one test entry. Every field has a getter and none has a setter, so values
@@ -11,47 +11,56 @@ import t7.c_2;
  * and the prize are strings, so callers compare or parse them as text.
  */
 public class TestEntryPojo2 {
-    @a_2
-    @c_2("test_entry_id")
+    @Expose
+    @SerializedName("test_entry_id")
     String testEntryId;
-    @a_2
-    @c_2("test_entry_name")
+    @Expose
+    @SerializedName("test_entry_name")
     String testEntryName;
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     String date;
-    @a_2
-    @c_2("total_prize")
+    @Expose
+    @SerializedName("total_prize")
     String totalPrize;
-    @a_2
-    @c_2("prize_distribution")
+    @Expose
+    @SerializedName("prize_distribution")
     String prizeDistribution;
-    @a_2
-    @c_2("is_hidden")
+    @Expose
+    @SerializedName("is_hidden")
     String isHidden;
-    @a_2
-    @c_2("is_upcoming")
+    @Expose
+    @SerializedName("is_upcoming")
     String isUpcoming;
-    @a_2
-    @c_2("is_in_progress")
+    @Expose
+    @SerializedName("is_in_progress")
     String isInProgress;
-    @a_2
-    @c_2("is_completed")
+    @Expose
+    @SerializedName("is_completed")
     String isCompleted;
-    @a_2
-    @c_2("status_updated_at")
+    @Expose
+    @SerializedName("status_updated_at")
     String statusUpdatedAt;
-    @a_2
-    @c_2("remaining_time")
+    @Expose
+    @SerializedName("is_today")
+    String isToday;
+    @Expose
+    @SerializedName("is_past")
+    String isPast;
+    @Expose
+    @SerializedName("contest_shown")
+    String contestShown;
+    @Expose
+    @SerializedName("remaining_time")
     DateTimePojo remainingTime;
-    @a_2
-    @c_2("other_test_details")
+    @Expose
+    @SerializedName("other_test_details")
     OtherTestDetailsPojo otherTestDetails;
     /**
      * Has no initializer, so it is null until assigned; check it before iterating.
      */
-    @a_2
-    @c_2("questions_options")
+    @Expose
+    @SerializedName("questions_options")
     ArrayList<QuestionPojo> questionsOptions;
 
     public String getTestEntryId() {
@@ -92,5 +101,14 @@ public class TestEntryPojo2 {
     }
     public ArrayList<QuestionPojo> getQuestionsOptions() {
         return questionsOptions;
+    }
+    public String getIsToday() {
+        return isToday;
+    }
+    public String getIsPast() {
+        return isPast;
+    }
+    public String getContestShown() {
+        return contestShown;
     }
 }

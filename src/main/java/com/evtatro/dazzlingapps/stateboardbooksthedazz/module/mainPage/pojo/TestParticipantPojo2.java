@@ -1,36 +1,36 @@
 package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo;
 
-import t7.a_2;
-import t7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Participant record for one test entry. Only the participant id and the test entry id can be read
  * back here; the other fields are set but have no getter in this class.
  */
 public class TestParticipantPojo2 {
-    @a_2
-    @c_2("participant_id")
+    @Expose
+    @SerializedName("participant_id")
     String participantId;
-    @a_2
-    @c_2("test_entry_id")
+    @Expose
+    @SerializedName("test_entry_id")
     String testEntryId;
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     String userId;
-    @a_2
-    @c_2("user_name")
+    @Expose
+    @SerializedName("user_name")
     String userName;
-    @a_2
-    @c_2("is_test_submitted")
+    @Expose
+    @SerializedName("is_test_submitted")
     String isTestSubmitted;
     /**
      * The score is held as text, so it must be parsed before any arithmetic.
      */
-    @a_2
-    @c_2("score")
+    @Expose
+    @SerializedName("score")
     String score;
-    @a_2
-    @c_2("test_submitted_on")
+    @Expose
+    @SerializedName("test_submitted_on")
     String testSubmittedOn;
     public String getTestEntryId() {
         return testEntryId;

@@ -1,0 +1,13 @@
+package models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The body of the image upload: {"data":{"status":"1","image_name":"..."}}.
+ */
+public class ImageUploadResponse {
+    @SerializedName("data")
+    private ImageUploadResult data;
+
+    public ImageUploadResult getData() { return data; }
+}
