@@ -1,0 +1,156 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.BooksFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.ContestFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.OnlineTestFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.ProfileFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.QnAFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.TrophyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.TalviZoBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainPageActivityTest {
+    private TalviZoBackend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TalviZoBackend.start(0);
+        System.setProperty("talvizo.server", backend.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("talvizo.server");
+        backend.stop();
+    }
+
+    private void watchedIntro() {
+        app.getSharedPreferences(app.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).edit()
+                .putBoolean(app.getString(R.string.watched_intro), true).commit();
+    }
+
+    private static void click(MainPageActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(MainPageActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static String heading(MainPageActivity activity) {
+        return ((TextView) activity.findViewById(R.id.textViewActionBarHeading)).getText().toString();
+    }
+
+    @Test
+    public void firstLaunchShowsIntroAndFinishShowsBooksForGood() {
+        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayoutViewPagerContent).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.relativeLayoutMainPageContent).getVisibility());
+
+        Button next = activity.findViewById(R.id.buttonNextFinishIntro);
+        click(activity, R.id.buttonNextFinishIntro);
+        click(activity, R.id.buttonNextFinishIntro);
+        assertEquals("FINISH", next.getText().toString());
+        click(activity, R.id.buttonNextFinishIntro);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.relativeLayoutViewPagerContent).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayoutMainPageContent).getVisibility());
+        assertTrue(shown(activity) instanceof BooksFragment);
+
+        MainPageActivity again = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.relativeLayoutViewPagerContent).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.relativeLayoutMainPageContent).getVisibility());
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentAndHeading() {
+        watchedIntro();
+        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        Object[][] tabs = {
+                {R.id.imageViewQuestionAnswerFrag, QnAFragment.class, R.string.question_answer_forum_title},
+                {R.id.imageViewContest, ContestFragment.class, R.string.contest_title},
+                {R.id.imageViewOnlineTestFrag, OnlineTestFragment.class, R.string.interesting_facts_title},
+                {R.id.imageViewProfileFrag, ProfileFragment.class, R.string.profile_title},
+                {R.id.imageViewBooksFrag, BooksFragment.class, R.string.books_title},
+        };
+        for (Object[] tab : tabs) {
+            click(activity, (Integer) tab[0]);
+            assertEquals(tab[1], shown(activity).getClass());
+            assertEquals(activity.getString((Integer) tab[2]), heading(activity));
+        }
+    }
+
+    @Test
+    public void contestButtonSwapsContestAndTrophy() {
+        watchedIntro();
+        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        View fab = activity.findViewById(R.id.fabContestNTopContributors);
+        assertEquals(View.GONE, fab.getVisibility());
+
+        click(activity, R.id.imageViewContest);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        click(activity, R.id.fabContestNTopContributors);
+        assertTrue(shown(activity) instanceof TrophyFragment);
+        click(activity, R.id.fabContestNTopContributors);
+        assertTrue(shown(activity) instanceof ContestFragment);
+    }
+
+    @Test
+    public void lowerInstalledVersionBringsTheUpdateDialog() throws Exception {
+        watchedIntro();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.5";
+        Map<String, String> version = backend.rows("app_version").get(0);
+
+        Robolectric.buildActivity(MainPageActivity.class).setup();
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.findViewById(R.id.textViewNewVersion) != null) {
+                    dialog = d;
+                }
+            }
+        }
+        assertNotNull(dialog);
+        assertEquals(version.get("new_version"), ((TextView) dialog.findViewById(R.id.textViewNewVersion)).getText().toString());
+        assertEquals("0.5", ((TextView) dialog.findViewById(R.id.textViewCurrentVersion)).getText().toString());
+        assertEquals(!"1".equals(version.get("should_force_update")), shadowOf(dialog).isCancelable());
+    }
+}
