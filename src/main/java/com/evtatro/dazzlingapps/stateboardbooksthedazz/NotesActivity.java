@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import app.talvizo.NotesAdapter;
 import database.DatabaseHandler;
-import models.Note;
+import model.Note;
 import app.onlinetest.WindowInsetsHelper;
 
 /**
