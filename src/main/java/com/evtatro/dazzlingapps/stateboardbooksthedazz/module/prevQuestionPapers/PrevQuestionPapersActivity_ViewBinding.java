@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills three PrevQuestionPapersActivity fields from source. There are no click handlers, so no
@@ -23,8 +23,19 @@ public class PrevQuestionPapersActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The field is named toolbar but is read from R.id.mToolbar, the id the other screens also
         // use.
-        target.toolbar = c_2.c(source, R.id.mToolbar, "field 'toolbar'", Toolbar.class);
-        target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
-        target.expandableListView_Parent = c_2.c(source, R.id.expandableListView_Parent, "field 'expandableListView_Parent'", ExpandableListView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'toolbar'", Toolbar.class);
+        target.textViewActionBarHeading = Utils.findRequiredViewAsType(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+        target.expandableListView_Parent = Utils.findRequiredViewAsType(source, R.id.expandableListView_Parent, "field 'expandableListView_Parent'", ExpandableListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrevQuestionPapersActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.textViewActionBarHeading = null;
+        target.expandableListView_Parent = null;
     }
 }

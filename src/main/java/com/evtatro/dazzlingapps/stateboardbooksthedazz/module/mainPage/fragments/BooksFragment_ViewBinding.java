@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.b_2;
-import v1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the book list and both text links, and routes clicks on both links to the fragment's
@@ -29,24 +29,24 @@ public class BooksFragment_ViewBinding implements Unbinder {
   public BooksFragment_ViewBinding(final BooksFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewBooks = c_2.c(source, R.id.recyclerViewBooks, "field 'recyclerViewBooks'", RecyclerView.class);
+    target.recyclerViewBooks = Utils.findRequiredViewAsType(source, R.id.recyclerViewBooks, "field 'recyclerViewBooks'", RecyclerView.class);
     View view;
-    view = c_2.b(source, R.id.textViewQuestionPapers, "field 'textViewQuestionPapers' and method 'onClick'");
-    target.textViewQuestionPapers = c_2.a(view, R.id.textViewQuestionPapers, "field 'textViewQuestionPapers'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewQuestionPapers, "field 'textViewQuestionPapers' and method 'onClick'");
+    target.textViewQuestionPapers = Utils.castView(view, R.id.textViewQuestionPapers, "field 'textViewQuestionPapers'", TextView.class);
     questionPapersView = view;
     // Passes the clicked view through, because onClick chooses the activity by its id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = c_2.b(source, R.id.textViewVideoLectures, "field 'textViewVideoLectures' and method 'onClick'");
-    target.textViewVideoLectures = c_2.a(view, R.id.textViewVideoLectures, "field 'textViewVideoLectures'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewVideoLectures, "field 'textViewVideoLectures' and method 'onClick'");
+    target.textViewVideoLectures = Utils.castView(view, R.id.textViewVideoLectures, "field 'textViewVideoLectures'", TextView.class);
     videoLecturesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 public class VideoLecturesActivity_ViewBinding implements Unbinder {
   private VideoLecturesActivity target;
@@ -22,9 +22,9 @@ public class VideoLecturesActivity_ViewBinding implements Unbinder {
   public VideoLecturesActivity_ViewBinding(VideoLecturesActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.c(source, R.id.mToolbar, "field 'toolbar'", Toolbar.class);
-    target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
-    target.expandableListView_Parent = c_2.c(source, R.id.expandableListView_Parent, "field 'expandableListView_Parent'", ExpandableListView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'toolbar'", Toolbar.class);
+    target.textViewActionBarHeading = Utils.findRequiredViewAsType(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+    target.expandableListView_Parent = Utils.findRequiredViewAsType(source, R.id.expandableListView_Parent, "field 'expandableListView_Parent'", ExpandableListView.class);
   }
 
   @Override

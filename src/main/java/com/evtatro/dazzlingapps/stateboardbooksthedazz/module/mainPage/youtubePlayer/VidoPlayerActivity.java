@@ -6,12 +6,13 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b8.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.DefaultPlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
-
-import h8.a_2;
 
 public class VidoPlayerActivity extends AppCompatActivity {
 
@@ -29,27 +30,27 @@ public class VidoPlayerActivity extends AppCompatActivity {
         // This is assigned before the listener is registered, so the callback sees the intent
         // value. It is null when the extra is absent, which replaces the "" default.
         videoId=getIntent().getStringExtra("video_to_play");
-        playerView.j(new a_2() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void f(g8.e_2 youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
 
-                youTubePlayer.h(videoId, 0.0F);
+                youTubePlayer.loadVideo(videoId, 0.0F);
 
             }
             @Override
-            public void j(g8.e_2 youTubePlayer, g8.c_2 state) {
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
                 resetPlayer();
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
             }
         });
 
         // Created but never registered with the player view
-        new a_2() {
+        new AbstractYouTubePlayerListener() {
             @Override
-            public void f(g8.e_2 youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
 
-                g_2 playerUi = new g_2(playerView, youTubePlayer);
-                playerView.setCustomPlayerUi(playerUi.v());
+                DefaultPlayerUiController playerUi = new DefaultPlayerUiController(playerView, youTubePlayer);
+                playerView.setCustomPlayerUi(playerUi.getRootView());
             }
         };
     }
@@ -69,6 +70,6 @@ public class VidoPlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        playerView.n();
+        playerView.release();
     }
 }
