@@ -84,7 +84,7 @@ public class FaqActivity extends AppCompatActivity {
         // This must come after setContentView, because the bound views are looked up in the
         // content that was just set.
         ButterKnife.bind(this);
-        WindowInsetsHelper.setUpWindow(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
+        WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
         // setNavigationBarColor only exists from Lollipop on, so older devices skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
