@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.MakeSelectionAdapter;
@@ -69,7 +72,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         ButterKnife.bind(this);
         WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         isFirstLoad = true;
         // ViewModelProviders.of(this) returns the same view model for this activity across
         // configuration changes.
@@ -78,7 +81,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         questions = new ArrayList();
         if (isFirstLoad) {
             isFirstLoad = false;
-            viewModel.loadUserProfile(this);
+            viewModel.refreshParticipants(this);
             // onResume compares this value with "my_questions" and "my_answers". Any other
             // non-null value loads nothing.
             showType = getIntent().getStringExtra("show");
@@ -170,13 +173,13 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
 
     @Override
     public void onReportQuestion(int position, ArrayList<QuestionDetailsPojo> test) {
-        showReportDialog(position, test);
+        showReportDialog(0, position, test);
     }
 
     /**
      * reasonItems is rebuilt on every call, so selections from an earlier dialog never carry over.
      */
-    private void showReportDialog(int position, ArrayList<QuestionDetailsPojo> test) {
+    private void showReportDialog(int reportType, int position, ArrayList<QuestionDetailsPojo> test) {
         Dialog alertDialogReportChoice = new Dialog(this);
         alertDialogReportChoice.setContentView(R.layout.dialog_report_general);
         RecyclerView recyclerViewSelectReason = alertDialogReportChoice.findViewById(R.id.recyclerViewSelectReason);
@@ -205,7 +208,11 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                     // position indexes the list passed in by the adapter, not this.questions.
                     QuestionDetailsPojo questionData = test.get(position);
                     questionData.setReportReason(reason);
-                    viewModel.fetchTestResult(questionData, MyQuestionsActivity.this);
+                    // reportType 0 reports the question and 1 reports its author.
+                    if (reportType == 1)
+                        viewModel.updateTest(questionData, MyQuestionsActivity.this);
+                    else
+                        viewModel.fetchTestResult(questionData, MyQuestionsActivity.this);
                     alertDialogReportChoice.dismiss();
                 }
 
@@ -249,7 +256,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
 
     @Override
     public void onReportUser(int position, ArrayList<QuestionDetailsPojo> questions) {
-
+        showReportDialog(1, position, questions);
     }
 
     /**
@@ -300,7 +307,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                         questionPojos.get(position).setVotes(String.valueOf(updatedValue));
                         questionPojos.get(position).setIsDownVoted(true);
                     }
-                    questionAdapter.k(position);
+                    questionAdapter.notifyItemChanged(position);
                     dialog.dismiss();
                 }
             });
@@ -318,7 +325,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
 
     @Override
     public void onImageClick(int position, ArrayList<QuestionDetailsPojo> questions) {
-        questions.get(position).getQuestionImage();
+        String imageName = questions.get(position).getQuestionImage();
         Dialog dialogSelectPosts = new Dialog(this);
         dialogSelectPosts.setContentView(R.layout.dialog_zoom_image);
         dialogSelectPosts.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -327,6 +334,10 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialogSelectPosts.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
+        Glide.with(this)
+                .load("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName)
+                .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                .into((ImageView) dialogSelectPosts.findViewById(R.id.imageViewFullImage));
         dialogSelectPosts.show();
     }
 
@@ -345,7 +356,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                 // Removal shifts every later item down by one, so positions held elsewhere for
                 // those items become stale.
                 MyQuestionsActivity.this.questions.remove(position);
-                questionAdapter.m(position);
+                questionAdapter.notifyItemRemoved(position);
                 dialog.dismiss();
             }
         });
@@ -368,7 +379,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         // can be chosen together.
         if (ITEM_POSITION == 3) {
             reasonItems.get(CHOICE_POSITION).setIsSelected(reasonItems.get(CHOICE_POSITION).isSelected() ? false : true);
-            selectionAdapter.j();
+            selectionAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 public class MyQuestionsActivity_ViewBinding implements Unbinder {
   private MyQuestionsActivity target;
@@ -24,11 +24,11 @@ public class MyQuestionsActivity_ViewBinding implements Unbinder {
   public MyQuestionsActivity_ViewBinding(MyQuestionsActivity target, View source) {
     this.target = target;
 
-    target.recyclerViewQuestions = c_2.c(source, R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'", RecyclerView.class);
-    target.relativeLayoutQuestionNotFound = c_2.c(source, R.id.relativeLayoutQuestionNotFound, "field 'relativeLayoutQuestionNotFound'", RelativeLayout.class);
-    target.spinkit_progress = c_2.c(source, R.id.spinkit_progress, "field 'spinkit_progress'", ProgressBar.class);
-    target.mToolbar = c_2.c(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
-    target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+    target.recyclerViewQuestions = Utils.findRequiredViewAsType(source, R.id.recyclerViewQuestions, "field 'recyclerViewQuestions'", RecyclerView.class);
+    target.relativeLayoutQuestionNotFound = Utils.findRequiredViewAsType(source, R.id.relativeLayoutQuestionNotFound, "field 'relativeLayoutQuestionNotFound'", RelativeLayout.class);
+    target.spinkit_progress = Utils.findRequiredViewAsType(source, R.id.spinkit_progress, "field 'spinkit_progress'", ProgressBar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+    target.textViewActionBarHeading = Utils.findRequiredViewAsType(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
   }
 
   /**

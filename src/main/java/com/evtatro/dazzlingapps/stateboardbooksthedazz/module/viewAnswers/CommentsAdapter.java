@@ -15,7 +15,7 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
 import java.util.ArrayList;
 
-import w8.Comment;
+import model.Comment;
 
 /**
  * Lists the comments under one answer. The list is kept by reference, so the caller must notify

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import w8.Answer;
+import model.Answer;
 
-import x8.AppUtils;
+import utils.AppUtils;
 
 /**
  * Opens the popup menu for one answer. It holds that row's position and answer as they were at
@@ -52,7 +52,7 @@ class OverflowClickListener implements View.OnClickListener {
             }
 
             popup.setOnMenuItemClickListener(new MenuItemClickListener(OverflowClickListener.this));
-            popup.d();
+            popup.show();
         }
 
     }

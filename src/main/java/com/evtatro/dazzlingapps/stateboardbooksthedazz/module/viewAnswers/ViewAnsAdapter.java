@@ -24,10 +24,10 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.User
 
 import java.util.ArrayList;
 
-import w8.Answer;
-import w8.Comment;
+import model.Answer;
+import model.Comment;
 
-import x8.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows every answer to one question, with voting, accepting, comments and an overflow menu. User
@@ -83,11 +83,11 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
                         Toast.makeText(context, "Write your comment", Toast.LENGTH_SHORT).show();
                     } else{
                         // Text is sent only when containsOffensiveText returns false.
-                        if (!AppUtils.containsOffensiveText(comment)){
+                        if (!AppUtils.containsBadWords(comment)){
                             // The field is cleared before the listener runs, so the text reaches
                             // the listener only through the argument.
                             editTextWriteComment.setText("");
-                            getOuterAdapter().listener.addComment(k(), answers, comment);
+                            getOuterAdapter().listener.addComment(getAdapterPosition(), answers, comment);
                         } else {
                             Toast.makeText(context, "Please remove any offencive, inappropriate or spam text from comment", Toast.LENGTH_SHORT).show();
                         }
@@ -98,7 +98,7 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
             imageViewQuestionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getOuterAdapter().listener.openImage(k(), answers);
+                    getOuterAdapter().listener.openImage(getAdapterPosition(), answers);
                 }
             });
 
@@ -109,7 +109,7 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
                     // voting waits until it is. The same check gates the vote markers in
                     // onBindViewHolder. voteType 1 is up and 0 is down.
                     if (userProfile.getUpvotedAnswers() != null) {
-                        getOuterAdapter().listener.vote(1, k(), answers);
+                        getOuterAdapter().listener.vote(1, getAdapterPosition(), answers);
                     } else {
                         Toast.makeText(context, "Please wait or restart the app", Toast.LENGTH_SHORT).show();
                     }
@@ -136,7 +136,7 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
                             }
                         }
                         if (!isOthersAccepted) {
-                            getOuterAdapter().listener.acceptAnswer(k(), answers);
+                            getOuterAdapter().listener.acceptAnswer(getAdapterPosition(), answers);
                         } else {
                             Toast.makeText(context, "Only one answer can be accepted for one question", Toast.LENGTH_SHORT).show();
                         }
@@ -148,7 +148,7 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
                 @Override
                 public void onClick(View v) {
                     if (userProfile.getUpvotedAnswers() != null) {
-                        getOuterAdapter().listener.vote(0, k(), answers);
+                        getOuterAdapter().listener.vote(0, getAdapterPosition(), answers);
                     } else {
                         Toast.makeText(context, "Please wait or restart the app", Toast.LENGTH_SHORT).show();
                     }
@@ -207,8 +207,8 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
         // The answer stores only a file name, which is appended to the fixed answers image path.
         if (!url.isEmpty()) {
             Glide.with(context).load("https://www.app-server.example/All_Projects/BeepBeepProject/images/answers/"+url)
-                    .a0(context.getResources().getDrawable(R.drawable.ic_icon_loadingff))
-                    .d()
+                    .placeholder(context.getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                    .centerCrop()
                     .into(holder.imageViewQuestionImage);
             holder.imageViewQuestionImage.setVisibility(View.VISIBLE);
         } else {

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.MakeSelectionAdapter;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionDetailsPojo;
@@ -42,14 +43,15 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.Sele
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.UserProfilePojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.writeAnswer.WriteAnswerActivity;
 
+import app.onlinetest.OnlineTestViewModel;
 import app.onlinetest.WindowInsetsHelper;
 
 import java.util.ArrayList;
 
-import models.Answer;
-import models.Comment;
+import model.Answer;
+import model.Comment;
 
-import utils.AdsHelper;
+import ads.AdsHelper;
 import utils.AppUtils;
 
 /**
@@ -112,7 +114,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
     private ArrayList<SelectableClassPojo> selectionItems;
     private MakeSelectionAdapter selectionAdapter;
 
-    private y3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
     public void setupAds() {
@@ -121,16 +123,16 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         adView.loadAd(adRequest);
         // The observer keeps the latest ad delivered for this activity's lifecycle. It stays null
         // until one arrives.
-        AdsHelper.getInterstitialAd(ViewAnswersActivity.this).observe(this, new Observer<y3.a_2>() {
+        AdsHelper.getInterstitialAd(ViewAnswersActivity.this).observe(this, new Observer<InterstitialAd>() {
             @Override
-            public void onChanged(y3.a_2 ad) {
+            public void onChanged(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
     }
 
 
-    private void showReportDialog(final int selectedAnsPos, ArrayList<Answer> answersList) {
+    private void showReportDialog(final int reportType, final int selectedAnsPos, ArrayList<Answer> answersList) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_report_general);
         RecyclerView recyclerViewSelectReason = dialog.findViewById(R.id.recyclerViewSelectReason);
@@ -161,6 +163,15 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                     // leading separators stay in the string.
                     selectedReason = selectedReason + "," + otherReasons + " ReportedBy " + userID + " ";
                     Answer answer = answersList.get(selectedAnsPos);
+                    if (reportType == 1) {
+                        // Reports the answer's author, as the question feed reports a question's.
+                        QuestionDetailsPojo authorOfAnswer = new QuestionDetailsPojo();
+                        authorOfAnswer.setUserIdP(answer.getUserId());
+                        authorOfAnswer.setReportReason(selectedReason);
+                        ViewModelProviders.of(ViewAnswersActivity.this).get(OnlineTestViewModel.class).updateTest(authorOfAnswer, ViewAnswersActivity.this);
+                        dialog.dismiss();
+                        return;
+                    }
                     answer.setReportReason(selectedReason);
                     // The report is passed through viewModel.deleteAnswer, carrying the reason
                     // built above on the answer. The answer stays in the local list and the
@@ -229,6 +240,8 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(getResources().getColor(R.color.white));
         }
+        Glide.with(this).load(imageUrl).placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                .into((ImageView) dialog.findViewById(R.id.imageViewFullImage));
 
         dialog.show();
     }
@@ -252,7 +265,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                     Toast.makeText(this, "Please write comment", Toast.LENGTH_SHORT).show();
                 } else {
                     // A true result means the text was flagged. Only unflagged text is posted.
-                    boolean isFullTextCorrect = AppUtils.containsInappropriateText(commentText);
+                    boolean isFullTextCorrect = AppUtils.containsBadWords(commentText);
                     if (!isFullTextCorrect) {
                         try {
                             editTextWriteQuestionComment.setText("");
@@ -298,13 +311,13 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
     }
 
     @Override
-    public void onAnswerSelected(int pos, ArrayList<Answer> answersList) {
-
+    public void reportUser(int pos, ArrayList<Answer> answersList) {
+        showReportDialog(1, pos, answersList);
     }
 
     private String answerAuthorId;
     @Override
-    public void onVote(int type, int pos, ArrayList<Answer> answersList) {
+    public void vote(int type, int pos, ArrayList<Answer> answersList) {
         //Type :1:UpVote
         //Type :0:downVote
         Answer answer = answersList.get(pos);
@@ -339,20 +352,20 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
     }
 
     @Override
-    public void onImageClick(int pos, ArrayList<Answer> answersList) {
+    public void openImage(int pos, ArrayList<Answer> answersList) {
         String imageUrl = "https://www.media-host.example/All_Projects/BeepBeepProject/images/answers/" + answersList.get(pos).getImage();
         showImageDialog(imageUrl);
     }
 
     // REPORT Method
     @Override
-    public void onReport(int pos, ArrayList<Answer> answersList) {
-        showReportDialog(pos, answersList);
+    public void reportAnswer(int pos, ArrayList<Answer> answersList) {
+        showReportDialog(0, pos, answersList);
     }
 
     //--DELETE Method
     @Override
-    public void onDelete(final int pos, final ArrayList<Answer> answerList) {
+    public void deleteAnswer(final int pos, final ArrayList<Answer> answerList) {
         //Show Dialog
         final Answer answer = answerList.get(pos);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
@@ -383,7 +396,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
 
     //ACCEPT METHOD
     @Override
-    public void onAccept(final int pos, final ArrayList<Answer> answerList) {
+    public void acceptAnswer(final int pos, final ArrayList<Answer> answerList) {
         final Answer answer = answerList.get(pos);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
         alertBuilder.setTitle("Accept this answer?");
@@ -412,7 +425,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
 
     //Method POST comment on Ans
     @Override
-    public void onComment(final int pos, final ArrayList<Answer> answerList, String answerCommentText) {
+    public void addComment(final int pos, final ArrayList<Answer> answerList, String answerCommentText) {
         //Get values
         final Answer answer = answerList.get(pos);
         answerAuthorId = answer.getAuthorId();
@@ -458,7 +471,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         // This runs after super.onBackPressed, and only once setupAds has received an ad from the
         // helper's LiveData.
         if (interstitialAd != null)
-            interstitialAd.e(this);
+            interstitialAd.show(this);
     }
 
     @Override
@@ -480,7 +493,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         setSupportActionBar(mToolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         textViewActionBarHeading.setText("ANSWERS");
         //Initiate
         viewModel = ViewModelProviders.of(this).get(AnswersViewModel.class);
@@ -522,7 +535,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             // block before the refresh listener is set.
             if (!imageName.isEmpty() && !imageName.equalsIgnoreCase("")) {
                 String imgURL = "https://www.media-host.example/All_Projects/BeepBeepProject/images/questions/" + imageName;
-                Glide.with(ViewAnswersActivity.this).load(imgURL).a0(getResources().getDrawable(R.drawable.ic_icon_loadingff)).d().into(imageViewQuestionImage);
+                Glide.with(ViewAnswersActivity.this).load(imgURL).placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff)).centerCrop().into(imageViewQuestionImage);
                 imageViewQuestionImage.setVisibility(View.VISIBLE);
             } else {
                 imageViewQuestionImage.setVisibility(View.GONE);
@@ -545,7 +558,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         }
 
         //VIEWMODEL
-        viewModel.selectedItem.observe(this, new Observer<UserProfilePojo>() {
+        viewModel.userSelected.observe(this, new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo profilePojo) {
                 userProfile = profilePojo;
@@ -559,7 +572,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                 }
             }
         });
-        viewModel.answerList.observe(this, new Observer<ArrayList<Answer>>() {
+        viewModel.showAnswerDetails_answers.observe(this, new Observer<ArrayList<Answer>>() {
             @Override
             public void onChanged(ArrayList<Answer> answerList) {
                 swipeContainer.setRefreshing(false);
@@ -578,7 +591,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             }
         });
 
-        viewModel.answerSavedMessage.observe(this, new Observer<String>() {
+        viewModel.saveNotification.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 swipeContainer.setRefreshing(false);
@@ -596,7 +609,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         });
 
 
-        viewModel.commentList.observe(this, new Observer<ArrayList<Comment>>() {
+        viewModel.showQuestionComments.observe(this, new Observer<ArrayList<Comment>>() {
             @Override
             public void onChanged(ArrayList<Comment> commentArrayList) {
                 // An empty server list is ignored, so comments added locally in this session stay
@@ -612,7 +625,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         });
 
         //--SEND notification
-        viewModel.warningMessage.observe(this, new Observer<String>() {
+        viewModel.errorNotification.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 //Send notification now !
@@ -626,7 +639,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
 
             }
         });
-        viewModel.statusMessage.observe(this, new Observer<String>() {
+        viewModel.addCommentSuccess.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);

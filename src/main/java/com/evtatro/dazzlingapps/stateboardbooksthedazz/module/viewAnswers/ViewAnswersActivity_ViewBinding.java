@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.b_2;
-import v1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ViewAnswersActivity_ViewBinding implements Unbinder {
   private ViewAnswersActivity target;
@@ -32,43 +32,43 @@ public class ViewAnswersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewAnswers = c_2.c(source, R.id.recyclerViewAnswers, "field 'recyclerViewAnswers'", RecyclerView.class);
-    target.recyclerQuestionComments = c_2.c(source, R.id.recyclerQuestionComments, "field 'recyclerQuestionComments'", RecyclerView.class);
-    target.linearLayout_addQueComment = c_2.c(source, R.id.linearLayout_addQueComment, "field 'linearLayout_addQueComment'", LinearLayout.class);
-    target.editTextWriteQuestionComment = c_2.c(source, R.id.editTextWriteQuestionComment, "field 'editTextWriteQuestionComment'", EditText.class);
-    view = c_2.b(source, R.id.buttonPostQuestionComment, "field 'buttonPostQuestionComment' and method 'OnClick'");
-    target.buttonPostQuestionComment = c_2.a(view, R.id.buttonPostQuestionComment, "field 'buttonPostQuestionComment'", Button.class);
+    target.recyclerViewAnswers = Utils.findRequiredViewAsType(source, R.id.recyclerViewAnswers, "field 'recyclerViewAnswers'", RecyclerView.class);
+    target.recyclerQuestionComments = Utils.findRequiredViewAsType(source, R.id.recyclerQuestionComments, "field 'recyclerQuestionComments'", RecyclerView.class);
+    target.linearLayout_addQueComment = Utils.findRequiredViewAsType(source, R.id.linearLayout_addQueComment, "field 'linearLayout_addQueComment'", LinearLayout.class);
+    target.editTextWriteQuestionComment = Utils.findRequiredViewAsType(source, R.id.editTextWriteQuestionComment, "field 'editTextWriteQuestionComment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.buttonPostQuestionComment, "field 'buttonPostQuestionComment' and method 'OnClick'");
+    target.buttonPostQuestionComment = Utils.castView(view, R.id.buttonPostQuestionComment, "field 'buttonPostQuestionComment'", Button.class);
     postQuestionCommentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
-    target.mToolbar = c_2.c(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
-    target.textViewActionBarHeading = c_2.c(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
-    target.textViewName = c_2.c(source, R.id.textViewName, "field 'textViewName'", TextView.class);
-    target.textViewCreditScore = c_2.c(source, R.id.textViewCreditScore, "field 'textViewCreditScore'", TextView.class);
-    target.textViewClass = c_2.c(source, R.id.textViewClass, "field 'textViewClass'", TextView.class);
-    target.textViewSubject = c_2.c(source, R.id.textViewSubject, "field 'textViewSubject'", TextView.class);
-    target.textViewQuestion = c_2.c(source, R.id.textViewQuestion, "field 'textViewQuestion'", TextView.class);
-    view = c_2.b(source, R.id.textViewWriteAnswer, "field 'textViewWriteAnswer' and method 'OnClick'");
-    target.textViewWriteAnswer = c_2.a(view, R.id.textViewWriteAnswer, "field 'textViewWriteAnswer'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
+    target.textViewActionBarHeading = Utils.findRequiredViewAsType(source, R.id.textViewActionBarHeading, "field 'textViewActionBarHeading'", TextView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
+    target.textViewCreditScore = Utils.findRequiredViewAsType(source, R.id.textViewCreditScore, "field 'textViewCreditScore'", TextView.class);
+    target.textViewClass = Utils.findRequiredViewAsType(source, R.id.textViewClass, "field 'textViewClass'", TextView.class);
+    target.textViewSubject = Utils.findRequiredViewAsType(source, R.id.textViewSubject, "field 'textViewSubject'", TextView.class);
+    target.textViewQuestion = Utils.findRequiredViewAsType(source, R.id.textViewQuestion, "field 'textViewQuestion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewWriteAnswer, "field 'textViewWriteAnswer' and method 'OnClick'");
+    target.textViewWriteAnswer = Utils.castView(view, R.id.textViewWriteAnswer, "field 'textViewWriteAnswer'", TextView.class);
     writeAnswerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
-    target.spinkit_progress = c_2.c(source, R.id.spinkit_progress, "field 'spinkit_progress'", ProgressBar.class);
-    target.swipeContainer = c_2.c(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
-    view = c_2.b(source, R.id.imageViewQuestionImage, "field 'imageViewQuestionImage' and method 'OnClick'");
-    target.imageViewQuestionImage = c_2.a(view, R.id.imageViewQuestionImage, "field 'imageViewQuestionImage'", ImageView.class);
+    target.spinkit_progress = Utils.findRequiredViewAsType(source, R.id.spinkit_progress, "field 'spinkit_progress'", ProgressBar.class);
+    target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.imageViewQuestionImage, "field 'imageViewQuestionImage' and method 'OnClick'");
+    target.imageViewQuestionImage = Utils.castView(view, R.id.imageViewQuestionImage, "field 'imageViewQuestionImage'", ImageView.class);
     questionImageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClick(p0);
       }
     });

@@ -45,7 +45,7 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.Ques
 
 import app.answers.AnswerViewModel;
 import app.onlinetest.WindowInsetsHelper;
-import requests.AnswerRequest;
+import models.AnswerRequest;
 import utils.AppUtils;
 
 import java.io.File;
@@ -602,6 +602,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
+        Glide.with(this).load(imageFile).into((ImageView) dialog.findViewById(R.id.imageViewFullImage));
 
         dialog.show();
     }
@@ -613,6 +614,10 @@ public class WriteAnswerActivity extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
+        Glide.with(this)
+                .load("https://www.app-host.example/All_Projects/BeepBeepProject/images/questions/" + imagePath)
+                .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                .into((ImageView) dialog.findViewById(R.id.imageViewFullImage));
 
         dialog.show();
     }

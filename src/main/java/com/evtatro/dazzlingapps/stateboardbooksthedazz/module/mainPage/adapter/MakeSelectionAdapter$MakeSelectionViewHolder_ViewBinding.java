@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's text field from the row view, found by id. The quoted label names the field
@@ -18,6 +18,15 @@ public class MakeSelectionAdapter$MakeSelectionViewHolder_ViewBinding implements
 
     public MakeSelectionAdapter$MakeSelectionViewHolder_ViewBinding(MakeSelectionAdapter.MakeSelectionViewHolder makeSelectionViewHolder, View view) {
         this.target = makeSelectionViewHolder;
-        makeSelectionViewHolder.textViewText = ViewFinder.findRequiredViewAsType(view, R.id.textViewText, "field 'textViewText'", TextView.class);
+        makeSelectionViewHolder.textViewText = Utils.findRequiredViewAsType(view, R.id.textViewText, "field 'textViewText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MakeSelectionAdapter.MakeSelectionViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewText = null;
     }
 }

@@ -81,7 +81,7 @@ public class MakeSelectionAdapter extends RecyclerView.Adapter<MakeSelectionAdap
                     // Passes the group index, k() and the live items list. The adapter never
                     // changes selection itself; a row's look changes only when it is rebound after
                     // the list has been edited.
-                    listener.onChoiceSelected(groupIndex, MakeSelectionViewHolder.this.k(), items);
+                    listener.onChoiceSelected(groupIndex, MakeSelectionViewHolder.this.getAdapterPosition(), items);
                 }
             });
         }

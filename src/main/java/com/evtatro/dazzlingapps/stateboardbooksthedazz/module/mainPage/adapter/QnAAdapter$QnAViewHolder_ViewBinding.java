@@ -125,4 +125,44 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     target.textViewOverflowMenuDots = Utils.findRequiredViewAsType(source, R.id.textViewOverflowMenuDots, "field 'textViewOverflowMenuDots'", TextView.class);
     target.textViewQid = Utils.findRequiredViewAsType(source, R.id.textViewQid, "field 'textViewQid'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    QnAAdapter.QnAViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewCreditScore = null;
+    target.textViewName = null;
+    target.textViewAllTimeStanding = null;
+    target.textViewContestStanding = null;
+    target.textViewClass = null;
+    target.textViewSubject = null;
+    target.textViewQuestion = null;
+    target.textViewWriteAnswer = null;
+    target.textViewViewAnswers = null;
+    target.imageViewQuestionImage = null;
+    target.imageViewUpVote = null;
+    target.imageViewDownVote = null;
+    target.textViewVoteCount = null;
+    target.textViewOverflowMenuDots = null;
+    target.textViewQid = null;
+
+    viewCreditScore.setOnClickListener(null);
+    viewCreditScore = null;
+    viewAllTimeStanding.setOnClickListener(null);
+    viewAllTimeStanding = null;
+    viewContestStanding.setOnClickListener(null);
+    viewContestStanding = null;
+    viewViewAnswers.setOnClickListener(null);
+    viewViewAnswers = null;
+    viewWriteAnswer.setOnClickListener(null);
+    viewWriteAnswer = null;
+    viewQuestionImage.setOnClickListener(null);
+    viewQuestionImage = null;
+    viewUpVote.setOnClickListener(null);
+    viewUpVote = null;
+    viewDownVote.setOnClickListener(null);
+    viewDownVote = null;
+  }
 }

@@ -210,8 +210,8 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder2.imageViewQuestionImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context)
                     .load("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName)
-                    .a0(context.getResources().getDrawable(R.drawable.ic_icon_loadingff))
-                    .d()
+                    .placeholder(context.getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                    .centerCrop()
                     .into(holder2.imageViewQuestionImage);
         } else {
             holder2.imageViewQuestionImage.setVisibility(View.GONE);
@@ -314,8 +314,8 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // With no network, writing, viewing answers and voting do nothing and show no
                     // message.
                     if (AppUtils.isNetworkAvailable(context)) {
-                        String questionId = qList.get(k()).getQuestionId();
-                        QuestionDetailsPojo questionDetailsPojo = qList.get(k());
+                        String questionId = qList.get(getAdapterPosition()).getQuestionId();
+                        QuestionDetailsPojo questionDetailsPojo = qList.get(getAdapterPosition());
                         Intent in = new Intent(context, WriteAnswerActivity.class);
                         in.putExtra("question_info", questionDetailsPojo);
                         context.startActivity(in);
@@ -325,14 +325,14 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case R.id.textViewViewAnswers:
                     if (AppUtils.isNetworkAvailable(context)) {
 
-                        QuestionDetailsPojo question = qList.get(k());
+                        QuestionDetailsPojo question = qList.get(getAdapterPosition());
                         String noOfAns = question.getNoOfAns();
                         int noOfComm = question.getCommentCount();
 
                         // getNoOfAns() must parse as an integer or this throws. The answers screen
                         // opens only when there is at least one answer or comment.
                         if (Integer.parseInt(noOfAns) > 0 || noOfComm > 0) {
-                            question = qList.get(k());
+                            question = qList.get(getAdapterPosition());
                             Intent in2 = new Intent(context, ViewAnswersActivity.class);
                             in2.putExtra("question_info", question);
                             context.startActivity(in2);
@@ -344,14 +344,14 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
 
                 case R.id.imageViewQuestionImage:
-                    listener.onImageClick(k(), qList);
+                    listener.onImageClick(getAdapterPosition(), qList);
                     break;
 
                 case R.id.imageViewUpVote:
                     if (AppUtils.isNetworkAvailable(context)) {
                         if (user.getEmail() != null) {
                             // Vote type 1 is sent for the up arrow and 0 for the down arrow.
-                            listener.onVote(1, k(), qList);
+                            listener.onVote(1, getAdapterPosition(), qList);
                         } else {
                             // A null email blocks voting, the same check used when showing vote
                             // state.
@@ -364,7 +364,7 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case R.id.imageViewDownVote:
                     if (AppUtils.isNetworkAvailable(context)) {
                         if (user.getEmail() != null) {
-                            listener.onVote(0, k(), qList);
+                            listener.onVote(0, getAdapterPosition(), qList);
                         } else {
                             Toast.makeText(context, "Please wait or restart the app", Toast.LENGTH_SHORT).show();
                         }

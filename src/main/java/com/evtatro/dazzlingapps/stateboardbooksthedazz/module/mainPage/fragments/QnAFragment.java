@@ -110,7 +110,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_qn_a, container, false);
         ButterKnife.bind(this, v);
-        M1(true);
+        setHasOptionsMenu(true);
         // Set after inflation so that onViewCreated fetches the first page once for each newly
         // created view.
         isFirstLoad = true;
@@ -118,20 +118,20 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     }
 
     @Override
-    public boolean Q0(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.item_filter)
-            if (AppUtils.canProceed(B()))
+            if (AppUtils.canProceed(getActivity()))
                 showFilterDialog();
             else
                 ;
         else
-            Toast.makeText(B(), "Couldn't find item", Toast.LENGTH_SHORT).show();
-        return super.Q0(item);
+            Toast.makeText(getActivity(), "Couldn't find item", Toast.LENGTH_SHORT).show();
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
     }
 
     private boolean isLastPage;
@@ -149,14 +149,14 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         subjectFilter = "";
         userProfile = new UserProfilePojo();
         questions = new ArrayList();
-        listLayoutManager = new GridLayoutManager(B(), 1);
+        listLayoutManager = new GridLayoutManager(getActivity(), 1);
         // Read once per view. Only logged-in users trigger refreshParticipants, here and on
         // refresh.
-        isUserLoggedIn = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).getBoolean(B().getString(R.string.IsUserLoggedIn), false);
+        isUserLoggedIn = getActivity().getSharedPreferences(getActivity().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).getBoolean(getActivity().getString(R.string.IsUserLoggedIn), false);
         if (isFirstLoad) {
             isFirstLoad = false;
             if (isUserLoggedIn)
-                viewModel.refreshParticipants(B());
+                viewModel.refreshParticipants(getActivity());
             fetchQuestions();
         }
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -168,33 +168,33 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 // then loads page one.
                 if (!isFirstLoad) {
                     if (isUserLoggedIn)
-                        viewModel.refreshParticipants(B());
+                        viewModel.refreshParticipants(getActivity());
                     fetchCursor = "-2";
                     classFilter = "";
                     subjectFilter = "";
                     questions.clear();
-                    (optionsMenu.getItem(0)).setIcon(B().getResources().getDrawable(R.drawable.icon_filter_list));
+                    (optionsMenu.getItem(0)).setIcon(getActivity().getResources().getDrawable(R.drawable.icon_filter_list));
                     fetchQuestions();
                 }
             }
         });
-        swipeContainer.setColorSchemeColors(W().getColor(R.color.colorAccent), W().getColor(R.color.textHeadingColor));
+        swipeContainer.setColorSchemeColors(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.textHeadingColor));
         // A new profile rebuilds the adapter only if one exists and has questions. Otherwise the
         // profile is kept for the next adapter built in the questionsData observer.
-        viewModel.userProfileData.observe(g0(), new Observer<UserProfilePojo>() {
+        viewModel.selectedParticipant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo participants) {
                 userProfile = participants;
                 if (questionsAdapter != null) {
                     if (questions.size() > 0) {
                         recyclerViewQuestions.setLayoutManager(listLayoutManager);
-                        questionsAdapter = new QnAAdapter(B(), questions, QnAFragment.this, userProfile);
+                        questionsAdapter = new QnAAdapter(getActivity(), questions, QnAFragment.this, userProfile);
                         recyclerViewQuestions.setAdapter(questionsAdapter);
                     }
                 }
             }
         });
-        viewModel.questionsData.observe(g0(), new Observer<ArrayList<QuestionDetailsPojo>>() {
+        viewModel.tests.observe(getViewLifecycleOwner(), new Observer<ArrayList<QuestionDetailsPojo>>() {
             @Override
             public void onChanged(ArrayList<QuestionDetailsPojo> newQuestions) {
                 swipeContainer.setRefreshing(false);
@@ -210,12 +210,12 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                     // adapter, while later pages only notify the existing one.
                     if (fetchCursor.equalsIgnoreCase("-2")) {
                         recyclerViewQuestions.setLayoutManager(listLayoutManager);
-                        questionsAdapter = new QnAAdapter(B(), questions, QnAFragment.this, userProfile);
+                        questionsAdapter = new QnAAdapter(getActivity(), questions, QnAFragment.this, userProfile);
                         recyclerViewQuestions.setAdapter(questionsAdapter);
                         relativeLayoutQuestionNotFound.setVisibility(View.GONE);
                         spinkit_progress.setVisibility(View.GONE);
                         recyclerViewQuestions.setVisibility(View.VISIBLE);
-                    } else questionsAdapter.j();
+                    } else questionsAdapter.notifyDataSetChanged();
                 } else {
                     relativeLayoutQuestionNotFound.setVisibility(View.VISIBLE);
                     recyclerViewQuestions.setVisibility(View.GONE);
@@ -239,20 +239,20 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 canFetchMore = true;
             }
         });
-        viewModel.refreshStatus.observe(g0(), new Observer<String>() {
+        viewModel.testId.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 swipeContainer.setRefreshing(false);
             }
         });
-        viewModel.errorMessage.observe(g0(), new Observer<String>() {
+        viewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 swipeContainer.setRefreshing(false);
-                Toast.makeText(B(), "" + msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_LONG).show();
             }
         });
-        viewModel.emptyResult.observe(g0(), new Observer<String>() {
+        viewModel.entryId.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 canFetchMore = true;
@@ -263,14 +263,14 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 spinkit_progress.setVisibility(View.GONE);
             }
         });
-        viewModel.failureMessage.observe(g0(), new Observer<String>() {
+        viewModel.resultStatus.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 swipeContainer.setRefreshing(false);
-                Toast.makeText(B(), "" + msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_LONG).show();
             }
         });
-        recyclerViewQuestions.l(new RecyclerView.OnScrollListener() {
+        recyclerViewQuestions.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -285,14 +285,14 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 // Each branch acts only when the button's shown state differs from the scroll
                 // direction: dy < 0 is upward, dy > 0 is downward.
                 if (dy < 0 && !fabWriteQuestion.isShown())
-                    fabWriteQuestion.s();
+                    fabWriteQuestion.show();
                 else if (dy > 0 && fabWriteQuestion.isShown())
-                    fabWriteQuestion.l();
+                    fabWriteQuestion.hide();
                 if (listLayoutManager == null) return;
                 if (isLastPage) return;
-                firstVisibleItem = ((GridLayoutManager) listLayoutManager).K();
-                visibleItemCount = ((GridLayoutManager) listLayoutManager).b2();
-                totalItemCount = ((GridLayoutManager) listLayoutManager).Z();
+                firstVisibleItem = ((GridLayoutManager) listLayoutManager).getChildCount();
+                visibleItemCount = ((GridLayoutManager) listLayoutManager).findFirstVisibleItemPosition();
+                totalItemCount = ((GridLayoutManager) listLayoutManager).getItemCount();
                 // A page is requested only when four things hold: page one has already been
                 // handled (the cursor is no longer "-2"), the user has dragged the list, the end
                 // is reached and the list is not on its last page. For example, the end is reached
@@ -314,11 +314,11 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     }
 
     private void fetchQuestions() {
-        viewModel.addParticipant(fetchCursor, classFilter, subjectFilter, B());
+        viewModel.addParticipant(fetchCursor, classFilter, subjectFilter, getActivity());
     }
 
     private void showFilterDialog() {
-        final Dialog filterDialog = new Dialog(B());
+        final Dialog filterDialog = new Dialog(getActivity());
         filterDialog.setContentView(R.layout.dialog_filter_questions);
         final CheckBox showAllCheckBox = (CheckBox) filterDialog.findViewById(R.id.checkboxShowAllQuestions);
         RecyclerView classRecycler = (RecyclerView) filterDialog.findViewById(R.id.recyclerViewSelectClass);
@@ -336,20 +336,20 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 // current value, which is "" after show-all.
                 for (int i = 0; i < classItems.size(); i++) {
                     if (classItems.get(i).isSelected()) {
-                        classFilter = classItems.get(i).getName();
+                        classFilter = classItems.get(i).getClassStr();
                         break;
                     }
                 }
                 for (int i = 0; i < subjectItems.size(); i++) {
                     if (subjectItems.get(i).isSelected()) {
-                        subjectFilter = subjectItems.get(i).getName();
+                        subjectFilter = subjectItems.get(i).getClassStr();
                         // "Other" is replaced by the typed subject. An empty entry returns early,
                         // with the dialog still open and no fetch made.
                         if (subjectFilter.equalsIgnoreCase("Other")) {
                             if (otherSubjectInput != null) {
                                 subjectFilter = otherSubjectInput.getText().toString().trim();
                                 if (subjectFilter.isEmpty()) {
-                                    Toast.makeText(B(), "Enter other subject", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), "Enter other subject", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
@@ -357,7 +357,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                         break;
                     }
                 }
-                viewModel.refreshParticipants(B());
+                viewModel.refreshParticipants(getActivity());
                 // The list is cleared and the cursor set to "-2" before fetching, so the observer
                 // builds a new adapter instead of appending to the old results.
                 questions.clear();
@@ -365,9 +365,9 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 fetchQuestions();
                 // The icon shows whether any filter is active after Apply.
                 if (classFilter.isEmpty() && subjectFilter.isEmpty()) {
-                    (optionsMenu.getItem(0)).setIcon(B().getResources().getDrawable(R.drawable.icon_filter_list));
+                    (optionsMenu.getItem(0)).setIcon(getActivity().getResources().getDrawable(R.drawable.icon_filter_list));
                 } else {
-                    (optionsMenu.getItem(0)).setIcon(B().getResources().getDrawable(R.drawable.icon_filter_list_on));
+                    (optionsMenu.getItem(0)).setIcon(getActivity().getResources().getDrawable(R.drawable.icon_filter_list_on));
                 }
                 filterDialog.dismiss();
             }
@@ -383,39 +383,39 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         classItems = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
             final SelectableClassPojo selectableClass = new SelectableClassPojo();
-            selectableClass.setName("" + i);
+            selectableClass.setClassStr("" + i);
             if (classFilter.equalsIgnoreCase(String.valueOf(i)))
-                selectableClass.setSelected(true);
-            else selectableClass.setSelected(false);
+                selectableClass.setIsSelected(true);
+            else selectableClass.setIsSelected(false);
             classItems.add(selectableClass);
         }
         SelectableClassPojo selectableClass = new SelectableClassPojo();
         if (classFilter.equalsIgnoreCase(">12"))
-            selectableClass.setSelected(true);
+            selectableClass.setIsSelected(true);
         else
-            selectableClass.setSelected(false);
-        selectableClass.setName(">12");
+            selectableClass.setIsSelected(false);
+        selectableClass.setClassStr(">12");
         classItems.add(selectableClass);
 
-        classRecycler.setLayoutManager(new GridLayoutManager(B(), 5));
+        classRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         // The last argument is the choice type passed back to onChoiceSelected: 1 for classes, 2
         // for subjects, 3 for report reasons.
-        classAdapter = new MakeSelectionAdapter(B(), classItems, this, 1);
+        classAdapter = new MakeSelectionAdapter(getActivity(), classItems, this, 1);
         classRecycler.setAdapter(classAdapter);
         subjectItems = new ArrayList<>();
 
-        List<String> allSubjectsArray = java.util.Arrays.asList(W().getStringArray(R.array.all_subjects_list));
+        List<String> allSubjectsArray = java.util.Arrays.asList(getResources().getStringArray(R.array.all_subjects_list));
         for (int i = 0; i < allSubjectsArray.size(); i++) {
             String subject = allSubjectsArray.get(i);
             final SelectableClassPojo selectableSubject = new SelectableClassPojo();
-            selectableSubject.setName(subject);
+            selectableSubject.setClassStr(subject);
             if (subjectFilter.equalsIgnoreCase(subject))
-                selectableSubject.setSelected(true);
-            else selectableSubject.setSelected(false);
+                selectableSubject.setIsSelected(true);
+            else selectableSubject.setIsSelected(false);
             subjectItems.add(selectableSubject);
         }
-        subjectRecycler.setLayoutManager(new GridLayoutManager(B(), 3));
-        subjectAdapter = new MakeSelectionAdapter(B(), subjectItems, this, 2);
+        subjectRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        subjectAdapter = new MakeSelectionAdapter(getActivity(), subjectItems, this, 2);
         subjectRecycler.setAdapter(subjectAdapter);
 
         // Checking the box clears both selections and both filters at once, without waiting for
@@ -425,11 +425,11 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     for (int i = 0; i < subjectItems.size(); i++)
-                        subjectItems.get(i).setSelected(false);
+                        subjectItems.get(i).setIsSelected(false);
                     for (int i = 0; i < classItems.size(); i++)
-                        classItems.get(i).setSelected(false);
-                    classAdapter.j();
-                    subjectAdapter.j();
+                        classItems.get(i).setIsSelected(false);
+                    classAdapter.notifyDataSetChanged();
+                    subjectAdapter.notifyDataSetChanged();
                     classFilter = "";
                     subjectFilter = "";
                 }
@@ -443,7 +443,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
      * the list the adapter passed in.
      */
     private void showReportDialog(final int reportType, final int clickPosition, final ArrayList<QuestionDetailsPojo> questions) {
-        final Dialog reportDialog = new Dialog(B());
+        final Dialog reportDialog = new Dialog(getActivity());
         reportDialog.setContentView(R.layout.dialog_report_general);
         RecyclerView reasoRecycler = (RecyclerView) reportDialog.findViewById(R.id.recyclerViewSelectReason);
         TextView reportTextView = (TextView) reportDialog.findViewById(R.id.textViewReport);
@@ -459,25 +459,25 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                         // Each selected reason is prefixed with " ,". For example, choosing spam
                         // and abusive, typing "x", with user id "u1", gives " ,spam ,abusive,x
                         // ReportedBy u1 ".
-                        reasonsInChoice = reasonsInChoice + " ," + reportReasonItems.get(i).getName();
+                        reasonsInChoice = reasonsInChoice + " ," + reportReasonItems.get(i).getClassStr();
                     }
                 }
                 String reasonToReport = reasonsInChoice;
                 // At least one selected reason or some typed text is required.
                 if (reportReason.equalsIgnoreCase("") && reasonsInChoice.equalsIgnoreCase("")) {
-                    Toast.makeText(B(), "Please give the reason", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please give the reason", Toast.LENGTH_SHORT).show();
                 } else {
-                    SharedPreferences pref = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
-                    String userId = pref.getString(B().getString(R.string.UserPrimaryId), "");
+                    SharedPreferences pref = getActivity().getSharedPreferences(getActivity().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                    String userId = pref.getString(getActivity().getString(R.string.UserPrimaryId), "");
                     reasonToReport = reasonToReport + "," + reportReason + " ReportedBy " + userId + " ";
                     if (reportType == 0) {
                         QuestionDetailsPojo question = questions.get(clickPosition);
                         question.setReportReason(reasonToReport);
-                        viewModel.fetchTestResult(question, B());
+                        viewModel.fetchTestResult(question, getActivity());
                     } else if (reportType == 1) {
                         QuestionDetailsPojo question = questions.get(clickPosition);
                         question.setReportReason(reasonToReport);
-                        viewModel.updateTest(question, B());
+                        viewModel.updateTest(question, getActivity());
                     }
                     reportDialog.dismiss();
                 }
@@ -496,16 +496,16 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         SelectableClassPojo hateSpeech = new SelectableClassPojo();
         SelectableClassPojo needAttention = new SelectableClassPojo();
 
-        spam.setName("spam");
-        spam.setSelected(false);
-        offensive.setName("offensive");
-        offensive.setSelected(false);
-        abusive.setName("abusive");
-        abusive.setSelected(false);
-        hateSpeech.setName("hate speech");
-        hateSpeech.setSelected(false);
-        needAttention.setName("needs attention");
-        needAttention.setSelected(false);
+        spam.setClassStr("spam");
+        spam.setIsSelected(false);
+        offensive.setClassStr("offensive");
+        offensive.setIsSelected(false);
+        abusive.setClassStr("abusive");
+        abusive.setIsSelected(false);
+        hateSpeech.setClassStr("hate speech");
+        hateSpeech.setIsSelected(false);
+        needAttention.setClassStr("needs attention");
+        needAttention.setIsSelected(false);
 
 
         reportReasonItems.add(spam);
@@ -514,10 +514,10 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         reportReasonItems.add(hateSpeech);
         reportReasonItems.add(needAttention);
 
-        reasoRecycler.setLayoutManager(new GridLayoutManager(B(), 2));
+        reasoRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // The report dialog reuses the subjectAdapter field. After this, choice type 2 notifies
         // this adapter until showFilterDialog assigns the field again.
-        subjectAdapter = new MakeSelectionAdapter(B(), reportReasonItems, this, 3);
+        subjectAdapter = new MakeSelectionAdapter(getActivity(), reportReasonItems, this, 3);
         reasoRecycler.setAdapter(subjectAdapter);
         reportDialog.show();
     }
@@ -536,16 +536,16 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     public void onDeleteQuestion(int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
         final QuestionDetailsPojo question = questions.get(clickPosition);
         final int questionPos = clickPosition;
-        AlertDialog.Builder builder = new AlertDialog.Builder(B());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("Do you really want to delete this question? This action can not be undone!");
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                viewModel.fetchTestDetails(question, B());
+                viewModel.fetchTestDetails(question, getActivity());
                 // Removes the clicked position from this fragment's list right after the delete
                 // request, without waiting for its result.
                 QnAFragment.this.questions.remove(questionPos);
-                questionsAdapter.m(questionPos);
+                questionsAdapter.notifyItemRemoved(questionPos);
                 dialog.dismiss();
             }
         });
@@ -562,40 +562,40 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
 
     @Override
     public void onImageClick(int clickPos, ArrayList<QuestionDetailsPojo> questions) {
-        String imageName = questions.get(clickPos).getImageName();
-        final Dialog zoomImageDialog = new Dialog(B());
+        String imageName = questions.get(clickPos).getQuestionImage();
+        final Dialog zoomImageDialog = new Dialog(getActivity());
         zoomImageDialog.setContentView(R.layout.dialog_zoom_image);
         zoomImageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // setNavigationBarColor is only available from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            zoomImageDialog.getWindow().setNavigationBarColor(W().getColor(R.color.white));
+            zoomImageDialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         ImageView imageView = (ImageView) zoomImageDialog.findViewById(R.id.imageViewFullImage);
         Glide.with(this)
                 .load("https://media.example/images/questions/" + imageName)
-                .a0(B().getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                .placeholder(getActivity().getResources().getDrawable(R.drawable.ic_icon_loadingff))
                 .into(imageView);
         zoomImageDialog.show();
     }
 
     @Override
     public void onChoiceSelected(int choiceType, int clickPosition, ArrayList<SelectableClassPojo> items) {
-        String choiceText = items.get(clickPosition).getName();
+        String choiceText = items.get(clickPosition).getClassStr();
         if (choiceType == 1) {
             for (int i = 0; i < classItems.size(); i++) {
                 SelectableClassPojo selectableClass = classItems.get(i);
                 if (clickPosition == i) {
                     // Classes and subjects allow a single selection. Every other item is cleared.
-                    selectableClass.setSelected(true);
-                } else selectableClass.setSelected(false);
+                    selectableClass.setIsSelected(true);
+                } else selectableClass.setIsSelected(false);
             }
-            classAdapter.j();
+            classAdapter.notifyDataSetChanged();
         } else if (choiceType == 2) {
             for (int i = 0; i < subjectItems.size(); i++) {
                 SelectableClassPojo selectableSubject = subjectItems.get(i);
                 if (clickPosition == i) {
-                    selectableSubject.setSelected(true);
-                    if (subjectItems.get(i).getName().equalsIgnoreCase("Other")) {
+                    selectableSubject.setIsSelected(true);
+                    if (subjectItems.get(i).getClassStr().equalsIgnoreCase("Other")) {
                         // otherSubjectInput stays null until the filter dialog has been shown.
                         // Choosing "Other" reveals the free-text subject field.
                         if (otherSubjectInput != null)
@@ -604,15 +604,15 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                         if (otherSubjectInput != null)
                             otherSubjectInput.setVisibility(View.GONE);
                     }
-                } else selectableSubject.setSelected(false);
+                } else selectableSubject.setIsSelected(false);
             }
-            subjectAdapter.j();
+            subjectAdapter.notifyDataSetChanged();
         } else if (choiceType == 3) {
             // report reasons can be toggled independently
             if (reportReasonItems.get(clickPosition).isSelected())
-                reportReasonItems.get(clickPosition).setSelected(false);
-            else reportReasonItems.get(clickPosition).setSelected(true);
-            subjectAdapter.j();
+                reportReasonItems.get(clickPosition).setIsSelected(false);
+            else reportReasonItems.get(clickPosition).setIsSelected(true);
+            subjectAdapter.notifyDataSetChanged();
         }
     }
 
@@ -621,8 +621,8 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         // Only the write-question button is handled. Any other id does nothing.
         switch (view.getId()) {
             case R.id.fabWriteQuestion:
-                if (AppUtils.canProceed(B())) {
-                    Intent askQuestionIntent = new Intent(B(), AskQuestionsActivity.class);
+                if (AppUtils.canProceed(getActivity())) {
+                    Intent askQuestionIntent = new Intent(getActivity(), AskQuestionsActivity.class);
                     startActivity(askQuestionIntent);
                 }
                 break;
@@ -632,13 +632,13 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     @Override
     public void onVote(int voteType, int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
         QuestionDetailsPojo question = questions.get(clickPosition);
-        SharedPreferences sharedPreferences = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
-        String userId = sharedPreferences.getString(B().getString(R.string.UserPrimaryId), "");
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences(getActivity().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        String userId = sharedPreferences.getString(getActivity().getString(R.string.UserPrimaryId), "");
         // The remaining-upvote count is stored as a string and defaults to "0".
-        int remainingUpvotes = Integer.parseInt(sharedPreferences.getString(B().getString(R.string.tdyRemainingUpvotes), "" + 0));
+        int remainingUpvotes = Integer.parseInt(sharedPreferences.getString(getActivity().getString(R.string.tdyRemainingUpvotes), "" + 0));
         // A vote on the user's own question returns before anything is stored or sent.
-        if (question.getUserId().equalsIgnoreCase(userId)) {
-            Toast.makeText(B(), "You can not vote your own question", Toast.LENGTH_LONG).show();
+        if (question.getUserIdP().equalsIgnoreCase(userId)) {
+            Toast.makeText(getActivity(), "You can not vote your own question", Toast.LENGTH_LONG).show();
             return;
         }
         ArrayList<QuestionDetailsPojo> questionsToUpvote = new ArrayList<QuestionDetailsPojo>();
@@ -650,20 +650,20 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Every vote, up or down, lowers the stored count by one. For example, "3" becomes "2".
-        editor.putString(B().getString(R.string.tdyRemainingUpvotes), "" + (remainingUpvotes - 1));
+        editor.putString(getActivity().getString(R.string.tdyRemainingUpvotes), "" + (remainingUpvotes - 1));
         editor.apply();
-        viewModel.startTest(voteType, question, B());
+        viewModel.startTest(voteType, question, getActivity());
         if (voteType == 1) {
             // Upvote counts are held as strings. An upvote turns "4" into "5", and a downvote
             // turns "4" into "3".
-            int totalvotes = Integer.parseInt(questionsToUpvote.get(clickPosition).getUpvotes()) + 1;
-            questionsToUpvote.get(clickPosition).setUpvotes(String.valueOf(totalvotes));
-            questionsToUpvote.get(clickPosition).setUpvoted(true);
+            int totalvotes = Integer.parseInt(questionsToUpvote.get(clickPosition).getVotes()) + 1;
+            questionsToUpvote.get(clickPosition).setVotes(String.valueOf(totalvotes));
+            questionsToUpvote.get(clickPosition).setIsUpVoted(true);
         } else if (voteType == 0) {
-            int totalvotes = Integer.parseInt(questionsToUpvote.get(clickPosition).getUpvotes()) - 1;
-            questionsToUpvote.get(clickPosition).setUpvotes(String.valueOf(totalvotes));
-            questionsToUpvote.get(clickPosition).setDownvoted(true);
+            int totalvotes = Integer.parseInt(questionsToUpvote.get(clickPosition).getVotes()) - 1;
+            questionsToUpvote.get(clickPosition).setVotes(String.valueOf(totalvotes));
+            questionsToUpvote.get(clickPosition).setIsDownVoted(true);
         }
-        questionsAdapter.k(clickPosition);
+        questionsAdapter.notifyItemChanged(clickPosition);
     }
 }
