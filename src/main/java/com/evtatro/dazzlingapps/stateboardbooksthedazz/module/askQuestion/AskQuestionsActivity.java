@@ -230,7 +230,7 @@ public class AskQuestionsActivity extends AppCompatActivity implements MakeSelec
 
     private void postQuestion(final String imageName, final String question, final String classStr, final String subject) {
         final Context context = this;
-        StringRequest stringRequest = new StringRequest(1, "https://www.quizboard.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addQuestion",
+        StringRequest stringRequest = new StringRequest(1, "https://www.quizboard.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addNewQuestion",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

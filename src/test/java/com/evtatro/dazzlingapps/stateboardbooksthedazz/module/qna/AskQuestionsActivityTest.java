@@ -1,0 +1,77 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna;
+
+import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna.QnATestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.askQuestion.AskQuestionsActivity;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.myQuestions.MyQuestionsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.TalviZoBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class AskQuestionsActivityTest {
+    private TalviZoBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = startBackend();
+        signIn("3", "Meera Joshi");
+    }
+
+    @After
+    public void tearDown() {
+        stopBackend(backend);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void askedQuestionLeadsTheFeedAndMyQuestions() throws Exception {
+        AskQuestionsActivity ask = Robolectric.buildActivity(AskQuestionsActivity.class).setup().get();
+        row(ask.findViewById(R.id.recyclerViewSelectClass), 7).findViewById(R.id.textViewText).performClick();
+        row(ask.findViewById(R.id.recyclerViewSelectSubject), 11).findViewById(R.id.textViewText).performClick();
+        EditText otherSubject = ask.findViewById(R.id.editTextOtherSubject);
+        assertEquals(View.VISIBLE, otherSubject.getVisibility());
+        otherSubject.setText("Astronomy");
+        ((EditText) ask.findViewById(R.id.editTextWriteQuestion)).setText("How far is the Moon?");
+        ask.findViewById(R.id.buttonPostQuestion).performClick();
+
+        TextView posted = ask.findViewById(R.id.textViewQuestionPosted);
+        waitUntil(() -> posted.getVisibility() == View.VISIBLE);
+        assertEquals("Question posted", posted.getText().toString());
+
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView feed = host.findViewById(R.id.recyclerViewQuestions);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        View first = row(feed, 0);
+        assertEquals("How far is the Moon?", text(first, R.id.textViewQuestion));
+        assertEquals("Class 8", text(first, R.id.textViewClass));
+        assertEquals("Astronomy", text(first, R.id.textViewSubject));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyQuestionsActivity.class).putExtra("show", "my_questions");
+        MyQuestionsActivity mine = Robolectric.buildActivity(MyQuestionsActivity.class, intent).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerViewQuestions);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        assertEquals("MY QUESTIONS", ((TextView) mine.findViewById(R.id.textViewActionBarHeading)).getText().toString());
+        assertEquals("How far is the Moon?", text(row(list, 0), R.id.textViewQuestion));
+        assertEquals("5", backend.row("users", "3").get("count_questions_asked"));
+    }
+}
