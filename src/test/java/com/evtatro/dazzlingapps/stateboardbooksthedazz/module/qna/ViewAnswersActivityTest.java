@@ -4,6 +4,7 @@ import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna.QnATest
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -60,7 +62,7 @@ public class ViewAnswersActivityTest {
     }
 
     @Test
-    public void commentOnQuestionAndAnswerThenVote() throws Exception {
+    public void commentOnQuestionAndAnswerVoteAndReportTheAuthor() throws Exception {
         signIn("1", "Asha Patil");
         open();
 
@@ -84,6 +86,14 @@ public class ViewAnswersActivityTest {
         row(answers, 0).findViewById(R.id.imageViewUpVote).performClick();
         assertEquals("3", ((TextView) row(answers, 0).findViewById(R.id.textViewVoteCount)).getText().toString());
         waitUntil(() -> "3".equals(backend.row("answers", "3").get("votes")));
+
+        row(answers, 0).findViewById(R.id.textViewOverflowMenuDots).performClick();
+        clickPopupItem(R.id.nav_report_user);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(R.id.editTextOtherReason)).setText("rude");
+        report.findViewById(R.id.textViewReport).performClick();
+        waitUntil(() -> "1".equals(backend.row("users", "2").get("flagged_count")));
+        assertTrue(backend.row("users", "2").get("report_reason").contains("rude ReportedBy 1"));
     }
 
     @Test
