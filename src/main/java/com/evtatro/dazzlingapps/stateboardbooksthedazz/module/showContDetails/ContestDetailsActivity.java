@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.InProgressAdapter;
@@ -29,7 +30,7 @@ import app.onlinetest.WindowInsetsHelper;
 
 import ads.AdsHelper;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows one completed contest passed in through the intent. It lists the participants' scores once
@@ -61,17 +62,17 @@ public class ContestDetailsActivity extends AppCompatActivity {
     RelativeLayout relativeLayoutNoContestFound;
 
     private OnlineTestViewModel viewModel;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
 
     public void setupAds(){
         adView = findViewById(R.id.adView);
-        n3.f_2 adRequest = new n3.f_2.a_2().c();
-        adView.b(adRequest);
-        AdsHelper.getInstance(this).observe(this, new Observer<a_2>() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        AdsHelper.getInstance(this).observe(this, new Observer<InterstitialAd>() {
             @Override
-            public void onChanged(a_2 interstitialAd) {
+            public void onChanged(InterstitialAd interstitialAd) {
                 // Keeps the latest value delivered. Until the first one arrives the field stays
                 // null.
                 ContestDetailsActivity.this.interstitialAd = interstitialAd;
@@ -90,7 +91,7 @@ public class ContestDetailsActivity extends AppCompatActivity {
         // call is skipped.
         super.onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
 
         }
     }
@@ -105,7 +106,7 @@ public class ContestDetailsActivity extends AppCompatActivity {
         WindowInsetsHelper.setupSystemBars(this, findViewById(R.id.rootView), getWindow(), this);
 
         setSupportActionBar(mToolbar);
-        Z().u("");
+        getSupportActionBar().setTitle("");
         textViewActionBarHeading.setText("COMPLETED CONTEST");
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
         setupAds();

@@ -25,4 +25,16 @@ public class TrophyAdapter$TrophyViewHolder_ViewBinding implements Unbinder {
     target.textViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
     target.textViewScore = Utils.findRequiredViewAsType(source, R.id.textViewScore, "field 'textViewScore'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    TrophyAdapter.TrophyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayoutParent = null;
+    target.textViewNumber = null;
+    target.textViewName = null;
+    target.textViewScore = null;
+  }
 }

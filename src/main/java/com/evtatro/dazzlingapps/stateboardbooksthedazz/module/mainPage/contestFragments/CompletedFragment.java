@@ -42,9 +42,9 @@ public class CompletedFragment extends Fragment {
    */
   private void loadContests() {
     contestViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-    contestViewModel.loadResults(B());
+    contestViewModel.loadResults(getContext());
 
-    contestViewModel.answers.h(g0(), new Observer<ArrayList<ContestPojo>>() {
+    contestViewModel.answers.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
       @Override public void onChanged(ArrayList<ContestPojo> contestPojos) {
         spinkit_progress.setVisibility(View.GONE);
         // Keep only completed contests, newest first
@@ -64,9 +64,9 @@ public class CompletedFragment extends Fragment {
           // An empty result, or one with nothing completed, falls through to the empty-state panel
           // below.
           if (groupedList.size() > 0) {
-            ContestListAdapter completedFragAdapter = new ContestListAdapter(groupedList, B(), true);
+            ContestListAdapter completedFragAdapter = new ContestListAdapter(groupedList, getContext(), true);
             // Recycler view
-            recyclerViewContests.setLayoutManager(new LinearLayoutManager(B()));
+            recyclerViewContests.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerViewContests.setAdapter(completedFragAdapter);
 
             relativeLayoutNoContestFound.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class CompletedFragment extends Fragment {
 
     // Any value on this channel is treated as a failure: the list is hidden and the empty panel is
     // shown.
-    contestViewModel.message.h(g0(), new Observer<String>() {
+    contestViewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
       @Override public void onChanged(String s) {
         if (spinkit_progress != null)
           spinkit_progress.setVisibility(View.GONE);
@@ -98,12 +98,12 @@ public class CompletedFragment extends Fragment {
   }
 
   /**
-   * Loads only when u0() holds and isVisibleToUser is true. Setting dataLoaded lets onViewCreated
+   * Loads only when the fragment is added and isVisibleToUser is true. Setting dataLoaded lets onViewCreated
    * load again when the view is created later.
    */
-  @Override public void U1(boolean isVisibleToUser) {
-    super.U1(true);
-    if (u0()) {
+  @Override public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(true);
+    if (isAdded()) {
       if (isVisibleToUser) {
         loadContests();
         dataLoaded = true;
@@ -112,7 +112,7 @@ public class CompletedFragment extends Fragment {
   }
 
   /**
-   * Reloads only after an earlier U1 call has loaded, so a recreated view gets its observers and
+   * Reloads only after an earlier setUserVisibleHint call has loaded, so a recreated view gets its observers and
    * data again.
    */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {

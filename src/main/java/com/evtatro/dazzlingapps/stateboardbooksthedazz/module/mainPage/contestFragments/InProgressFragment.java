@@ -34,7 +34,7 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.Part
 
 import java.util.ArrayList;
 
-import common.AppUtils;
+import utils.AppUtils;
 import common.HowToPlayDialog;
 import common.TermsDialog;
 
@@ -84,7 +84,7 @@ public class InProgressFragment extends Fragment {
    * must already be set, which onViewCreated does before any observer or click can call this.
    */
   private boolean isUserJoined(ArrayList<ParticipantScorePojo> participantNScore) {
-    String primaryId = preferences.getString(B().getString(R.string.UserPrimaryId), "");
+    String primaryId = preferences.getString(getContext().getString(R.string.UserPrimaryId), "");
     for (int i = 0; i < participantNScore.size(); i++) {
       ParticipantScorePojo pojo = participantNScore.get(i);
       if (pojo.getUserId().equalsIgnoreCase(primaryId))
@@ -98,8 +98,8 @@ public class InProgressFragment extends Fragment {
    */
   private void showParticipants(ArrayList<ParticipantScorePojo> participantNScore) {
     // Recycler view
-    InProgressAdapter inProgressAdapter = new InProgressAdapter(participantNScore, B());
-    recyclerViewContestParticipants.setLayoutManager(new LinearLayoutManager(B()));
+    InProgressAdapter inProgressAdapter = new InProgressAdapter(participantNScore, getContext());
+    recyclerViewContestParticipants.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerViewContestParticipants.setAdapter(inProgressAdapter);
   }
 
@@ -107,17 +107,17 @@ public class InProgressFragment extends Fragment {
    * 1 asks to join and 0 asks to withdraw. The outcome arrives on the diamonds observer.
    */
   private void updateContestStatus(int status) {
-    contestViewModel.saveResult(B(), status);
+    contestViewModel.saveResult(getContext(), status);
   }
 
   private void openHowToPlay() {
     HowToPlayDialog dialog = new HowToPlayDialog();
-    dialog.o2(z(), dialog.d0());
+    dialog.show(getChildFragmentManager(), dialog.getTag());
   }
 
   private void openTermsDialog() {
     TermsDialog termsDialog = new TermsDialog();
-    termsDialog.o2(z(), termsDialog.d0());
+    termsDialog.show(getChildFragmentManager(), termsDialog.getTag());
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -132,16 +132,16 @@ public class InProgressFragment extends Fragment {
     // Starts empty, so a click before participant data arrives takes the join path.
     participants = new ArrayList<>();
     // Preferences instance
-    preferences = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+    preferences = getContext().getSharedPreferences(getContext().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
     // Get user's info
-    String userName = preferences.getString(B().getString(R.string.UsersName), "");
+    String userName = preferences.getString(getContext().getString(R.string.UsersName), "");
     textViewUsersName.setText("" + userName);
 
     // Load the contests
     contestViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-    contestViewModel.loadResults(B());
+    contestViewModel.loadResults(getContext());
 
-    contestViewModel.answers.h(g0(), new Observer<ArrayList<ContestPojo>>() {
+    contestViewModel.answers.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
       @Override public void onChanged(ArrayList<ContestPojo> contestPojos) {
         spinkit_progress.setVisibility(View.GONE);
         if (contestPojos.size() > 0) {
@@ -182,10 +182,10 @@ public class InProgressFragment extends Fragment {
           // reply comes back on the questions observer.
           if (!contestId.equalsIgnoreCase("") && !contestId.isEmpty()) {
             SharedPreferences.Editor prefEditor = preferences.edit();
-            prefEditor.putString(B().getString(R.string.InProgressContestId), contestId);
+            prefEditor.putString(getContext().getString(R.string.InProgressContestId), contestId);
             prefEditor.apply();
 
-            contestViewModel.fetchSubmission(B(), contestId);
+            contestViewModel.fetchSubmission(getContext(), contestId);
 
             relativeLayoutNoContestFound.setVisibility(View.GONE);
             relativeLayoutContestParent.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class InProgressFragment extends Fragment {
       }
     });
 
-    contestViewModel.questions.h(g0(), new Observer<ArrayList<ParticipantScorePojo>>() {
+    contestViewModel.questions.observe(getViewLifecycleOwner(), new Observer<ArrayList<ParticipantScorePojo>>() {
       @Override public void onChanged(ArrayList<ParticipantScorePojo> participantScorePojos) {
         // Kept for the Join/Withdraw click, which decides between join and withdraw from this
         // list.
@@ -205,7 +205,7 @@ public class InProgressFragment extends Fragment {
         if (participantScorePojos.size() > 0) {
           showParticipants(participantScorePojos);
 
-          String primaryId = preferences.getString(B().getString(R.string.UserPrimaryId), "");
+          String primaryId = preferences.getString(getContext().getString(R.string.UserPrimaryId), "");
           // Shows the credit score of the first row matching the user's id.
           if (isUserJoined(participantScorePojos)) {
             for (int i = 0; i < participantScorePojos.size(); i++) {
@@ -218,8 +218,8 @@ public class InProgressFragment extends Fragment {
             }
             // Change the button to Withdraw
             textViewJoinWithdraw.setText("Withdraw");
-            textViewJoinWithdraw.setTextColor(B().getResources().getColor(R.color.textHintColor));
-            textViewJoinWithdraw.setBackground(B().getResources().getDrawable(R.drawable.background_withdraw_button));
+            textViewJoinWithdraw.setTextColor(getContext().getResources().getColor(R.color.textHintColor));
+            textViewJoinWithdraw.setBackground(getContext().getResources().getDrawable(R.drawable.background_withdraw_button));
             linearLayoutNameAtBottom.setVisibility(View.VISIBLE);
           } else {
             linearLayoutNameAtBottom.setVisibility(View.GONE);
@@ -246,20 +246,20 @@ public class InProgressFragment extends Fragment {
 
     // Runs after a join or withdraw request. It hides the progress dialog and fetches participants
     // again so the list reflects the change. Values other than 1 and 0 leave the button unchanged.
-    contestViewModel.diamonds.h(g0(), new Observer<Integer>() {
+    contestViewModel.diamonds.observe(getViewLifecycleOwner(), new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
         if (progressDialog != null)
           progressDialog.hide();
 
-        contestViewModel.fetchSubmission(B(), contestId);
+        contestViewModel.fetchSubmission(getContext(), contestId);
 
         relativeLayoutNameNButton.setVisibility(View.VISIBLE);
         if (integer == 1) { // Joined
           // Change the button to Withdraw
           textViewJoinWithdraw.setText("Withdraw");
-          textViewJoinWithdraw.setTextColor(B().getResources().getColor(R.color.textHintColor));
-          textViewJoinWithdraw.setBackground(B().getResources().getDrawable(R.drawable.background_withdraw_button));
+          textViewJoinWithdraw.setTextColor(getContext().getResources().getColor(R.color.textHintColor));
+          textViewJoinWithdraw.setBackground(getContext().getResources().getDrawable(R.drawable.background_withdraw_button));
 
           // A fresh join shows 0 until the repeated fetch delivers the stored score.
           textViewContestScore.setText("0");
@@ -267,8 +267,8 @@ public class InProgressFragment extends Fragment {
         } else if (integer == 0) { // Withdrawn
           // Change the button to Join
           textViewJoinWithdraw.setText("Join");
-          textViewJoinWithdraw.setTextColor(B().getResources().getColor(R.color.white));
-          textViewJoinWithdraw.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+          textViewJoinWithdraw.setTextColor(getContext().getResources().getColor(R.color.white));
+          textViewJoinWithdraw.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
 
           linearLayoutNameAtBottom.setVisibility(View.GONE);
         }
@@ -276,17 +276,17 @@ public class InProgressFragment extends Fragment {
     });
 
     // Values here are only shown as a toast; the layout stays as it is.
-    contestViewModel.userName.h(g0(), new Observer<String>() {
+    contestViewModel.userName.observe(getViewLifecycleOwner(), new Observer<String>() {
       @Override
       public void onChanged(String message) {
-        Toast.makeText(B(), "" + message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
         if (progressDialog != null)
           progressDialog.hide();
       }
     });
 
     // Treated as failure: the whole contest panel is replaced by the empty-state panel.
-    contestViewModel.message.h(g0(), new Observer<String>() {
+    contestViewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
       @Override
       public void onChanged(String message) {
         if (progressDialog != null)
@@ -296,7 +296,7 @@ public class InProgressFragment extends Fragment {
         relativeLayoutNoContestFound.setVisibility(View.VISIBLE);
         relativeLayoutContestParent.setVisibility(View.GONE);
 
-        Toast.makeText(B(), "" + message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
       }
     });
   }
@@ -310,12 +310,12 @@ public class InProgressFragment extends Fragment {
         // With no network the click does nothing. Already-joined users must confirm before
         // withdrawing, while joining is sent at once with a progress dialog. The diamonds,
         // userName or message observers hide that dialog.
-        if (AppUtils.isNetworkAvailable(B())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
           if (isUserJoined(participants)) {
             showWithdrawConfirmation();
           } else {
             updateContestStatus(1);
-            progressDialog = new ProgressDialog(B());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Hang on...");
             progressDialog.show();
           }
@@ -332,7 +332,7 @@ public class InProgressFragment extends Fragment {
    */
   void showWithdrawConfirmation() {
     // Confirmation dialog
-    AlertDialog.Builder builder = new AlertDialog.Builder(B());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     builder.setMessage("Do you want to withdraw from this contest? Your existing score will be deleted.");
     builder.setPositiveButton("Withdraw", new DialogInterface.OnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three views found by id in the inflated layout into the fragment's fields.
@@ -21,9 +21,9 @@ public class UpcomingFragment_ViewBinding implements Unbinder {
   public UpcomingFragment_ViewBinding(UpcomingFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewContests = c_2.c(source, R.id.recyclerViewContests, "field 'recyclerViewContests'", RecyclerView.class);
-    target.relativeLayoutNoContestFound = c_2.c(source, R.id.relativeLayoutNoContestFound, "field 'relativeLayoutNoContestFound'", RelativeLayout.class);
-    target.spinkit_progress = c_2.c(source, R.id.spinkit_progress, "field 'spinkit_progress'", ProgressBar.class);
+    target.recyclerViewContests = Utils.findRequiredViewAsType(source, R.id.recyclerViewContests, "field 'recyclerViewContests'", RecyclerView.class);
+    target.relativeLayoutNoContestFound = Utils.findRequiredViewAsType(source, R.id.relativeLayoutNoContestFound, "field 'relativeLayoutNoContestFound'", RelativeLayout.class);
+    target.spinkit_progress = Utils.findRequiredViewAsType(source, R.id.spinkit_progress, "field 'spinkit_progress'", ProgressBar.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import v1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the tab layout and pager found by id into the fragment's fields.
@@ -20,8 +20,8 @@ public class ContestFragment_ViewBinding implements Unbinder {
   public ContestFragment_ViewBinding(ContestFragment target, View source) {
     this.target = target;
 
-    target.tabLayoutContestTabs = c_2.c(source, R.id.tabLayoutContestTabs, "field 'tabLayoutContestTabs'", TabLayout.class);
-    target.viewPagerContestFragments = c_2.c(source, R.id.viewPagerContestFragments, "field 'viewPagerContestFragments'", ViewPager.class);
+    target.tabLayoutContestTabs = Utils.findRequiredViewAsType(source, R.id.tabLayoutContestTabs, "field 'tabLayoutContestTabs'", TabLayout.class);
+    target.viewPagerContestFragments = Utils.findRequiredViewAsType(source, R.id.viewPagerContestFragments, "field 'viewPagerContestFragments'", ViewPager.class);
   }
 
   @Override

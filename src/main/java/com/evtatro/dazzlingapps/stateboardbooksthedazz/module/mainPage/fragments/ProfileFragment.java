@@ -19,12 +19,15 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -40,14 +43,14 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.myQuestions.MyQues
 
 import dialog.LoginDialog;
 
-import f4.b_2;
-import f4.c_2;
-import f4.d_2;
-
-import n3.a_2;
-import n3.k_2;
-import n3.l_2;
-import n3.p_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.onlinetest.OnlineTestViewModel;
 
@@ -102,15 +105,15 @@ public class ProfileFragment extends Fragment {
     private  OnlineTestViewModel profileViewModel;
 
 
-    private c_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
     /**
      * The toast and the local increment both assume 10 diamonds, so keep them in step with each
      * other.
      */
     private void addDiamonds(){
-        profileViewModel.rewardDiamonds(B());
-        Toast.makeText(C1(),"Great! you just got +10 Diamonds :)",Toast.LENGTH_LONG).show();
+        profileViewModel.rewardDiamonds(getContext());
+        Toast.makeText(requireContext(),"Great! you just got +10 Diamonds :)",Toast.LENGTH_LONG).show();
 
         try {
             // The shown count goes up by the same 10 as the toast, so the screen matches without a
@@ -132,13 +135,13 @@ public class ProfileFragment extends Fragment {
         if (googleSignInAccount!=null){
 
             try {
-                String name = googleSignInAccount.F();
-                String emailAddress = googleSignInAccount.G();
+                String name = googleSignInAccount.getDisplayName();
+                String emailAddress = googleSignInAccount.getEmail();
                 Uri userProfilePicUrl = googleSignInAccount.getPhotoUrl();
-                SharedPreferences sharedPreferences =  B().getSharedPreferences(B().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences =  getContext().getSharedPreferences(getContext().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor =sharedPreferences.edit();
                 // Stores 1 under userLoggedInFrom before the profile is saved.
-                editor.putInt(B().getString(R.string.userLoggedInFrom),1);
+                editor.putInt(getContext().getString(R.string.userLoggedInFrom),1);
                 editor.apply();
                 saveUserProfile(name,emailAddress,userProfilePicUrl);
             } catch (Exception e) {
@@ -159,12 +162,12 @@ public class ProfileFragment extends Fragment {
      * it is null, the add-diamonds tap shows a toast instead of the offer dialog.
      */
     private void loadRewardedAd() {
-        n3.f_2 adRequest = new n3.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c_2.b(C1(), getString(R.string.rewarded_video_ad_id),
-                adRequest, new d_2() {
+        RewardedAd.load(requireContext(), getString(R.string.rewarded_video_ad_id),
+                adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void a(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Handle the error.
                         Log.d(TAG, adError.toString());
                         // Clearing the reference here sends the next add-diamonds tap to the "not
@@ -173,7 +176,7 @@ public class ProfileFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(c_2 ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
                         Log.d(TAG, "Ad was loaded.");
                     }
@@ -186,15 +189,15 @@ public class ProfileFragment extends Fragment {
      */
     private void showRewardedAd() {
         if (rewardedAd != null) {
-            rewardedAd.c(new k_2() {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdClicked() {
                     // Called when ad is clicked.
                     Log.d(TAG, "Ad was clicked.");
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
                     // Set the ad reference to null so you don't show the ad a second time.
                     Log.d(TAG, "Ad dismissed fullscreen content.");
@@ -202,27 +205,27 @@ public class ProfileFragment extends Fragment {
                 }
 
                 @Override
-                public void c(a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     loadRewardedAd();
-                    super.c(adError);
+                    super.onAdFailedToShowFullScreenContent(adError);
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                     // Called when ad records an impression.
                     Log.d(TAG, "Ad recorded an impression.");
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     Log.d(TAG, "Ad showed fullscreen content.");
                 }
             });
-            rewardedAd.d(B1(), new p_2() {
+            rewardedAd.show(requireActivity(), new OnUserEarnedRewardListener() {
                 @Override
-                public void a(b_2 rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     // Handle the reward.
                     addDiamonds();
                     // The next load starts right after the reward, so that another offer can be
@@ -239,7 +242,7 @@ public class ProfileFragment extends Fragment {
 
 
     private void showManualLoginDialog(){
-        LoginDialog dialog = new LoginDialog(B(),(uId, emailAddress) -> onManualLogin(uId,emailAddress));
+        LoginDialog dialog = new LoginDialog(getContext(),(uId, emailAddress) -> onManualLogin(uId,emailAddress));
         dialog.show();
     }
 
@@ -251,13 +254,13 @@ public class ProfileFragment extends Fragment {
         // The stored login fields and the layouts are reset only in the completion callback, and
         // task success is not checked. The question counts, credit score, diamonds and
         // userLoggedInFrom entries are left as they are.
-        googleSignInClient.t().addOnCompleteListener(p(), new OnCompleteListener<Void>() {
+        googleSignInClient.signOut().addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
 
                 layoutBefLogin.setVisibility(View.VISIBLE);
                 relativeLayoutUserProfile.setVisibility(View.GONE);
-                SharedPreferences sharedPreferences = B().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean(getString(R.string.IsUserLoggedIn),false);
                 editor.putString(getString(R.string.UsersName),"");
@@ -265,7 +268,7 @@ public class ProfileFragment extends Fragment {
                 editor.putString(getString(R.string.UsersEmail),"");
                 editor.putString(getString(R.string.ProfileUrl),"");
                 editor.apply();
-                Toast.makeText(B(),"Signed out successfully",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Signed out successfully",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -278,12 +281,12 @@ public class ProfileFragment extends Fragment {
 
         showProgress();
         UserProfilePojo userProfilePojo = new UserProfilePojo();
-        userProfilePojo.setUserName(userName);
+        userProfilePojo.setName(userName);
         userProfilePojo.setEmail(emailAddress);
         // A missing picture is saved as an empty string, which the observers treat as no picture
         // and replace with the default icon.
-        userProfilePojo.setProfileUrl(userProfilePicUrl!=null? String.valueOf(userProfilePicUrl): "");
-        profileViewModel.saveUserProfile(userProfilePojo,B());
+        userProfilePojo.setProfilePicUrl(userProfilePicUrl!=null? String.valueOf(userProfilePicUrl): "");
+        profileViewModel.saveUserProfile(userProfilePojo,getContext());
 
     }
 
@@ -297,15 +300,16 @@ public class ProfileFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick({R.id.relativeLayoutGameAd, R.id.relativeLayoutQuestionsAsked, R.id.relativeLayoutAnsweredQue,
+            R.id.relativeLayoutFAQ, R.id.textViewTnC, R.id.textViewAddDiamonds})
     public void OnClick(View view){
-        SharedPreferences sharedPreferences =B().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences =getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
         switch (view.getId()){
             case R.id.textViewAddDiamonds:
                 // The dialog is offered only when an ad reference is already held. This avoids
                 // promising diamonds for a video that is not there.
                 if (rewardedAd != null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(B());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("+10 Diamonds will be added to your account after a short video ad");
                     // The dialog is not cancelable, so the only ways out are Ok or Cancel.
                     builder.setCancelable(false);
@@ -329,27 +333,27 @@ public class ProfileFragment extends Fragment {
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 } else {
-                    Toast.makeText(B(),"The rewarded ad wasn't loaded yet. Please try again",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(),"The rewarded ad wasn't loaded yet. Please try again",Toast.LENGTH_SHORT).show();
                     Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                 }
                 break;
             case R.id.relativeLayoutQuestionsAsked:
                 // With no network this tap does nothing and shows no message.
-                if (AppUtils.isNetworkAvailable(B())){
+                if (AppUtils.isNetworkAvailable(getContext())){
                     // The count is stored as a string with "0" as the default. A stored value that
                     // is not a whole number makes parseInt throw NumberFormatException here.
                     int quesAsked = Integer.parseInt(sharedPreferences.getString(getString(R.string.QuestionAsked),"0"));
                     if (quesAsked>0) {
-                        Intent intent = new Intent(B(), MyQuestionsActivity.class);
+                        Intent intent = new Intent(getContext(), MyQuestionsActivity.class);
                         intent.putExtra("show","my_questions");
                         startActivity(intent);
                     }else {
-                        Toast.makeText(B(),"You haven't asked any questions",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),"You haven't asked any questions",Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             case R.id.relativeLayoutFAQ:
-                Intent intent = new Intent(B(), FaqActivity.class);
+                Intent intent = new Intent(getContext(), FaqActivity.class);
                 startActivity(intent);
                 break;
             case R.id.textViewTnC:
@@ -358,21 +362,21 @@ public class ProfileFragment extends Fragment {
                 startActivity(intent_tc);
                 break;
             case R.id.relativeLayoutAnsweredQue:
-                if (AppUtils.isNetworkAvailable(B())){
+                if (AppUtils.isNetworkAvailable(getContext())){
                     // This has the same string-stored count and the same parse rule as the
                     // questions branch.
                     int quesAnswers = Integer.parseInt(sharedPreferences.getString(getString(R.string.AnswersGiven),"0"));
                     if (quesAnswers>0) {
-                        Intent intent1 = new Intent(B(), MyQuestionsActivity.class);
+                        Intent intent1 = new Intent(getContext(), MyQuestionsActivity.class);
                         intent1.putExtra("show","my_answers");
                         startActivity(intent1);
                     }else {
-                        Toast.makeText(B(),"You haven't given any answers",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),"You haven't given any answers",Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             case R.id.relativeLayoutGameAd:
-                Uri uri = Uri.parse(W().getString(R.string.skyBallLink));
+                Uri uri = Uri.parse(getResources().getString(R.string.skyBallLink));
                 Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent2);
                 break;
@@ -383,8 +387,8 @@ public class ProfileFragment extends Fragment {
 
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
 
     }
 
@@ -393,78 +397,78 @@ public class ProfileFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         loadRewardedAd();
-        profileViewModel = m0_2.a(this).a(OnlineTestViewModel.class);
+        profileViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
         // This observer fills the view without checking IsUserLoggedIn, and always switches to the
         // profile layout. The selectedParticipant observer below shows the profile only when the
         // stored flag is true.
-        profileViewModel.participant.h(g0(), new v_2<UserProfilePojo>() {
+        profileViewModel.participant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
-            public void a(UserProfilePojo userProfilePojo) {
+            public void onChanged(UserProfilePojo userProfilePojo) {
                 hideProgress();
-                String userProfilePicUrl = userProfilePojo.getProfileUrl();
+                String userProfilePicUrl = userProfilePojo.getProfilePicUrl();
                 // A URL that is empty, null or the literal text "null" in any case all count as
                 // missing.
                 if (userProfilePicUrl!=null && !userProfilePicUrl.isEmpty() && !userProfilePicUrl.equalsIgnoreCase("null")) {
-                    com.bumptech.glide.b_2
-                            .t(B())
-                            .v(userProfilePicUrl)
-                            .a(new t2.f_2()
-                                    .e())
-                            .z0(imageViewProfilePic);
+                    Glide
+                            .with(getContext())
+                            .load(userProfilePicUrl)
+                            .apply(new RequestOptions()
+                                    .circleCrop())
+                            .into(imageViewProfilePic);
                 } else {
-                    com.bumptech.glide.b_2
-                            .t(B())
-                            .s(B().getResources().getDrawable(R.drawable.icon_user_profile_hd))
-                            .a(new t2.f_2()
-                                    .e())
-                            .z0(imageViewProfilePic);
+                    Glide
+                            .with(getContext())
+                            .load(getContext().getResources().getDrawable(R.drawable.icon_user_profile_hd))
+                            .apply(new RequestOptions()
+                                    .circleCrop())
+                            .into(imageViewProfilePic);
                 }
 
-                textViewUsersName.setText(""+userProfilePojo.getUserName());
+                textViewUsersName.setText(""+userProfilePojo.getName());
                 textViewEmail.setText(""+userProfilePojo.getEmail());
                 textViewCreditScoree.setText(""+userProfilePojo.getCreditScore());
                 textViewDiamonds.setText(""+userProfilePojo.getDiamonds());
-                textViewQuestionsAsked.setText("Questions Asked ("+userProfilePojo.getQuestionAsked()+")");
-                textViewAnswersGiven.setText("Answers Given ("+userProfilePojo.getAnswersGiven()+")");
+                textViewQuestionsAsked.setText("Questions Asked ("+userProfilePojo.getCountQuestionsAsked()+")");
+                textViewAnswersGiven.setText("Answers Given ("+userProfilePojo.getCountAnswersGiven()+")");
 
                 layoutBefLogin.setVisibility(View.GONE);
                 relativeLayoutUserProfile.setVisibility(View.VISIBLE);
 
             }
         });
-        profileViewModel.selectedParticipant.h(g0(), new v_2<UserProfilePojo>() {
+        profileViewModel.selectedParticipant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
-            public void a(UserProfilePojo userProfilePojo) {
+            public void onChanged(UserProfilePojo userProfilePojo) {
 
-                SharedPreferences sharedPreferences =B().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences =getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                 boolean IsUserLoggedIn = sharedPreferences.getBoolean(getString(R.string.IsUserLoggedIn),false);
                 // When the flag is false, the signed-out layout is shown even though profile data
                 // just arrived.
                 if (IsUserLoggedIn){
 
-                    String userName = userProfilePojo.getUserName();
+                    String userName = userProfilePojo.getName();
                     String email = userProfilePojo.getEmail();
-                    String  profileUrl = userProfilePojo.getProfileUrl();
-                    String  questionAsked = userProfilePojo.getQuestionAsked();
-                    String  answerGiven = userProfilePojo.getAnswersGiven();
+                    String  profileUrl = userProfilePojo.getProfilePicUrl();
+                    String  questionAsked = userProfilePojo.getCountQuestionsAsked();
+                    String  answerGiven = userProfilePojo.getCountAnswersGiven();
                     String  creditScoree = userProfilePojo.getCreditScore();
                     int  diamonds = userProfilePojo.getDiamonds();
                     Uri userProfilePicUrl = Uri.parse(profileUrl);
 
                     if (profileUrl!=null && !profileUrl.isEmpty() && !profileUrl.equalsIgnoreCase("null")) {
-                        com.bumptech.glide.b_2
-                                .t(B())
-                                .t(userProfilePicUrl)
-                                .a(new t2.f_2()
-                                        .e())
-                                .z0(imageViewProfilePic);
+                        Glide
+                                .with(getContext())
+                                .load(userProfilePicUrl)
+                                .apply(new RequestOptions()
+                                        .circleCrop())
+                                .into(imageViewProfilePic);
                     } else {
-                        com.bumptech.glide.b_2
-                                .t(B())
-                                .s(B().getResources().getDrawable(R.drawable.icon_user_profile_hd))
-                                .a(new t2.f_2()
-                                        .e())
-                                .z0(imageViewProfilePic);
+                        Glide
+                                .with(getContext())
+                                .load(getContext().getResources().getDrawable(R.drawable.icon_user_profile_hd))
+                                .apply(new RequestOptions()
+                                        .circleCrop())
+                                .into(imageViewProfilePic);
                     }
                     textViewUsersName.setText(""+userName);
                     textViewEmail.setText(""+email);
@@ -485,19 +489,19 @@ public class ProfileFragment extends Fragment {
             }
         });
 
-        profileViewModel.message.h(g0(), new v_2<String>() {
+        profileViewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String message) {
-                Toast.makeText(B(),""+message,Toast.LENGTH_LONG).show();
+            public void onChanged(String message) {
+                Toast.makeText(getContext(),""+message,Toast.LENGTH_LONG).show();
             }
         });
 
-        SharedPreferences sharedPreferences =B().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences =getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
         boolean IsUserLoggedIn = sharedPreferences.getBoolean(getString(R.string.IsUserLoggedIn),false);
         if (IsUserLoggedIn){
             // All three observers are registered before this load is requested, so whatever it
             // posts reaches the screen.
-            profileViewModel.loadUserProfile(B());
+            profileViewModel.loadUserProfile(getContext());
             String userName = sharedPreferences.getString(getString(R.string.UsersName),"");
             String email = sharedPreferences.getString(getString(R.string.UsersEmail),"");
             String  profileUrl = sharedPreferences.getString(getString(R.string.ProfileUrl),"");
@@ -510,19 +514,19 @@ public class ProfileFragment extends Fragment {
             Uri userProfilePicUrl = Uri.parse(profileUrl);
 
             if (profileUrl!=null && !profileUrl.isEmpty() && !profileUrl.equalsIgnoreCase("null")) {
-                com.bumptech.glide.b_2
-                        .t(B())
-                        .t(userProfilePicUrl)
-                        .a(new t2.f_2()
-                                .e())
-                        .z0(imageViewProfilePic);
+                Glide
+                        .with(getContext())
+                        .load(userProfilePicUrl)
+                        .apply(new RequestOptions()
+                                .circleCrop())
+                        .into(imageViewProfilePic);
             } else {
-                com.bumptech.glide.b_2
-                        .t(B())
-                        .s(B().getResources().getDrawable(R.drawable.icon_user_profile_hd))
-                        .a(new t2.f_2()
-                                .e())
-                        .z0(imageViewProfilePic);
+                Glide
+                        .with(getContext())
+                        .load(getContext().getResources().getDrawable(R.drawable.icon_user_profile_hd))
+                        .apply(new RequestOptions()
+                                .circleCrop())
+                        .into(imageViewProfilePic);
             }
             textViewUsersName.setText(""+userName);
             textViewEmail.setText(""+email);
@@ -539,14 +543,14 @@ public class ProfileFragment extends Fragment {
         }
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(
-                GoogleSignInOptions.z)
-                .b()
-                .a();
-        googleSignInClient = GoogleSignIn.getClient(B(),gso);
+                GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        googleSignInClient = GoogleSignIn.getClient(getContext(),gso);
         // This runs on every view creation. While a Google account is still signed in,
         // handleSignInAccount writes userLoggedInFrom and calls saveUserProfile again each time,
         // and a null account changes nothing.
-        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(B());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getContext());
         handleSignInAccount(account);
 
         relativeLayoutSign_in_button.setOnClickListener(new View.OnClickListener() {
@@ -567,7 +571,7 @@ public class ProfileFragment extends Fragment {
 
         // The game promotion row is hidden whenever that package is installed, and shown
         // otherwise.
-        if (AppUtils.isPackageInstalled("com.DreamWorldBuilders.skyball",B().getPackageManager())){
+        if (AppUtils.isPackageInstalled("com.DreamWorldBuilders.skyball",getContext().getPackageManager())){
             relativeLayoutGameAd.setVisibility(View.GONE);
         }else {
             relativeLayoutGameAd.setVisibility(View.VISIBLE);
