@@ -257,16 +257,16 @@ public class OTStandingActivity extends AppCompatActivity {
                         linearLayoutButtonBottom.setVisibility(View.GONE);
                     }
 
-                    // participants with equal details share the same position
+                    // participants with equal scores share the same position
                     String currentParticipantDetail = "";
                     String oldParticipantDetail = "";
                     // Dense ranking over adjacent rows: the rank rises by one at each change in
-                    // details, so details A, A, B, C, C give positions 1, 1, 2, 3, 3. Equal
-                    // details that are not adjacent get different positions, so the incoming order
+                    // score, so scores 9, 9, 5, 2, 2 give positions 1, 1, 2, 3, 3. Equal
+                    // scores that are not adjacent get different positions, so the incoming order
                     // must keep them together.
                     int rank = 1;
                     for (int i = 0; i < testParticipantPojoArrayList.size(); i++) {
-                        currentParticipantDetail = testParticipantPojoArrayList.get(i).getParticipantsDetails();
+                        currentParticipantDetail = testParticipantPojoArrayList.get(i).getScore();
                         if (i != 0) {
                             if (currentParticipantDetail.equalsIgnoreCase(oldParticipantDetail)) {
                             } else {

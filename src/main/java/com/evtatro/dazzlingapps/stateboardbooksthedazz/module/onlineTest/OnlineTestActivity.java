@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import api.OnlineTestService;
 import app.onlinetest.OnlineTestViewModel2;
 import app.onlinetest.WindowInsetsHelper;
 
-import model.OnlineTestResponse;
+import response.OnlineTestResponse;
 import utils.AppUtils;
 import utils.RetrofitClient;
 
@@ -61,33 +61,56 @@ public class OnlineTestActivity extends AppCompatActivity {
 
     int currentIndex = 0;
     private String currentQuestionId = "";
-    @BindView
-    TextView textViewCurrentQuestion, textViewQuestion, textViewClearSelection,
-            textViewCorrectOption, textViewMarkedOption, textViewScoreChange, textView_countDownTimer, textView_myResult;
+    @BindView(R.id.textViewCurrentQuestion)
+    TextView textViewCurrentQuestion;
+    @BindView(R.id.textViewQuestion)
+    TextView textViewQuestion;
+    @BindView(R.id.textViewClearSelection)
+    TextView textViewClearSelection;
+    @BindView(R.id.textViewCorrectOption)
+    TextView textViewCorrectOption;
+    @BindView(R.id.textViewMarkedOption)
+    TextView textViewMarkedOption;
+    @BindView(R.id.textViewScoreChange)
+    TextView textViewScoreChange;
+    @BindView(R.id.textView_countDownTimer)
+    TextView textView_countDownTimer;
+    @BindView(R.id.textView_myResult)
+    TextView textView_myResult;
 
     private int totalQuestions;
 
-    @BindView
+    @BindView(R.id.radioGroupOptions)
     RadioGroup radioGroupOptions;
 
-    @BindView
-    RadioButton radioButtonOptionA, radioButtonOptionB, radioButtonOptionC, radioButtonOptionD;
+    @BindView(R.id.radioButtonOptionA)
+    RadioButton radioButtonOptionA;
+    @BindView(R.id.radioButtonOptionB)
+    RadioButton radioButtonOptionB;
+    @BindView(R.id.radioButtonOptionC)
+    RadioButton radioButtonOptionC;
+    @BindView(R.id.radioButtonOptionD)
+    RadioButton radioButtonOptionD;
 
-    @BindView
+    @BindView(R.id.imageViewQuestionImage)
     ImageView imageViewQuestionImage;
 
-    @BindView
-    Button button_nextQuestion, button_previousQuestion, button_submitTest;
+    @BindView(R.id.button_nextQuestion)
+    Button button_nextQuestion;
+    @BindView(R.id.button_previousQuestion)
+    Button button_previousQuestion;
+    @BindView(R.id.button_submitTest)
+    Button button_submitTest;
 
-    @BindView
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.relativeLayoutViewCorrectOption)
     RelativeLayout relativeLayoutViewCorrectOption;
     private long remainingMillis = 60_000; // will be updated dynamically
     private boolean showResults = false;
     private CountDownTimer countDownTimer;
-    u_2<DateTimePojo> timeLiveData;
+    MutableLiveData<DateTimePojo> timeLiveData;
 
     private void fetchTestDuration() {
 
@@ -107,7 +130,7 @@ public class OnlineTestActivity extends AppCompatActivity {
 
                         if (body.getStatus().equalsIgnoreCase("1")) {
 
-                            timeLiveData.l(body.getDuration());
+                            timeLiveData.setValue(body.getDuration());
 
                         } else {
                             showErrorDialog();
@@ -117,7 +140,8 @@ public class OnlineTestActivity extends AppCompatActivity {
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.button_submitTest, R.id.textViewClearSelection, R.id.imageViewQuestionImage,
+            R.id.button_previousQuestion, R.id.button_nextQuestion})
     public void OnClick(View v) {
 
         switch (v.getId()) {
@@ -130,7 +154,7 @@ public class OnlineTestActivity extends AppCompatActivity {
                     QuestionPojo q = questions.get(currentIndex);
 
                     textViewCurrentQuestion.setText((currentIndex + 1) + "/" + totalQuestions);
-                    textViewQuestion.setText(q.getQuestion());
+                    textViewQuestion.setText(q.getQuestionText());
 
                     radioButtonOptionA.setText(q.getOptionA());
                     radioButtonOptionB.setText(q.getOptionB());
@@ -138,7 +162,7 @@ public class OnlineTestActivity extends AppCompatActivity {
                     radioButtonOptionD.setText(q.getOptionD());
 
                     loadQuestionImage(q.getQuestionImage());
-                    currentQuestionId = q.getQuestionId();
+                    currentQuestionId = q.getQnoId();
 
                     restoreSelection();
 
@@ -156,7 +180,7 @@ public class OnlineTestActivity extends AppCompatActivity {
                     if (showResults) {
 
                         String correctOption = q.getCorrectOption();
-                        String markedOption = q.getMarkedOption();
+                        String markedOption = q.getOptionSelected();
                         String scoreChange = computeMarkScore(correctOption, markedOption);
                         int color = getScoreColor(scoreChange);
 
@@ -182,7 +206,7 @@ public class OnlineTestActivity extends AppCompatActivity {
                     QuestionPojo q = questions.get(currentIndex);
 
                     textViewCurrentQuestion.setText((currentIndex + 1) + "/" + totalQuestions);
-                    textViewQuestion.setText(q.getQuestion());
+                    textViewQuestion.setText(q.getQuestionText());
 
                     radioButtonOptionA.setText(q.getOptionA());
                     radioButtonOptionB.setText(q.getOptionB());
@@ -190,7 +214,7 @@ public class OnlineTestActivity extends AppCompatActivity {
                     radioButtonOptionD.setText(q.getOptionD());
 
                     loadQuestionImage(q.getQuestionImage());
-                    currentQuestionId = q.getQuestionId();
+                    currentQuestionId = q.getQnoId();
 
                     restoreSelection();
 
@@ -206,7 +230,7 @@ public class OnlineTestActivity extends AppCompatActivity {
                     if (showResults) {
 
                         String correctOption = q.getCorrectOption();
-                        String markedOption = q.getMarkedOption();
+                        String markedOption = q.getOptionSelected();
                         String scoreChange = computeMarkScore(correctOption, markedOption);
                         int color = getScoreColor(scoreChange);
 
@@ -248,10 +272,10 @@ public class OnlineTestActivity extends AppCompatActivity {
     private void confirmSubmit() {
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.g("Do you really want to submit the test?");
-        builder.d(false);
+        builder.setMessage("Do you really want to submit the test?");
+        builder.setCancelable(false);
 
-        builder.j("Yes", (dialog, which) -> {
+        builder.setPositiveButton("Yes", (dialog, which) -> {
 
             int calculatedScore = 0;
 
@@ -259,7 +283,7 @@ public class OnlineTestActivity extends AppCompatActivity {
 
                 QuestionPojo q = questions.get(i);
 
-                String selected = q.getMarkedOption();
+                String selected = q.getOptionSelected();
                 String correct = q.getCorrectOption();
 
                 if (selected.equalsIgnoreCase(correct)) {
@@ -290,9 +314,9 @@ public class OnlineTestActivity extends AppCompatActivity {
         });
 
 // 🔴 No → just close dialog
-        builder.h("No", (dialog, which) -> dialog.dismiss());
+        builder.setNegativeButton("No", (dialog, which) -> dialog.dismiss());
 
-        builder.m();
+        builder.show();
 
 
     }
@@ -333,6 +357,9 @@ public class OnlineTestActivity extends AppCompatActivity {
         builder.setContentView(R.layout.dialog_zoom_image);
         builder.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
+        Glide.with(this)
+                .load("https://www.quizhost.example/All_Projects/BeepBeepProject/images/test_questions/" + image)
+                .into((ImageView) builder.findViewById(R.id.imageViewFullImage));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
@@ -347,9 +374,9 @@ public class OnlineTestActivity extends AppCompatActivity {
 
             QuestionPojo q = questions.get(i);
 
-            if (q.getQuestionId().equalsIgnoreCase(currentQuestionId)) {
+            if (q.getQnoId().equalsIgnoreCase(currentQuestionId)) {
 
-                String answer = q.getMarkedOption(); // stored answer
+                String answer = q.getOptionSelected(); // stored answer
 
                 if (answer.equalsIgnoreCase("a")) {
 
@@ -400,9 +427,9 @@ public class OnlineTestActivity extends AppCompatActivity {
         // Find current question
         for (int i = 0; i < questions.size(); i++) {
 
-            if (questions.get(i).getQuestionId().equalsIgnoreCase(currentQuestionId)) {
+            if (questions.get(i).getQnoId().equalsIgnoreCase(currentQuestionId)) {
 
-                questions.get(i).setMarkedOption("-");
+                questions.get(i).setOptionSelected("-");
                 break;
             }
         }
@@ -417,9 +444,9 @@ public class OnlineTestActivity extends AppCompatActivity {
 
         for (int i = 0; i < questions.size(); i++) {
 
-            if (questions.get(i).getQuestionId().equalsIgnoreCase(currentQuestionId)) {
+            if (questions.get(i).getQnoId().equalsIgnoreCase(currentQuestionId)) {
 
-                questions.get(i).setMarkedOption(selectedValue);
+                questions.get(i).setOptionSelected(selectedValue);
                 break;
             }
         }
@@ -439,8 +466,8 @@ public class OnlineTestActivity extends AppCompatActivity {
 
             Glide.with(this)
                     .load(baseUrl + imageName)
-                    .a0(getResources().getDrawable(R.drawable.ic_icon_loadingff))
-                    .d()
+                    .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
+                    .centerCrop()
                     .into(imageViewQuestionImage);
         }
     }
@@ -501,10 +528,10 @@ public class OnlineTestActivity extends AppCompatActivity {
                 this
         );
         setSupportActionBar(mToolbar);
-        getSupportActionBar().u("");
-        timeLiveData = new u_2<>();
+        getSupportActionBar().setTitle("");
+        timeLiveData = new MutableLiveData<>();
 
-        timeLiveData.h(this, new Observer<DateTimePojo>() {
+        timeLiveData.observe(this, new Observer<DateTimePojo>() {
             @Override
             public void onChanged(DateTimePojo duration) {
 
@@ -532,15 +559,15 @@ public class OnlineTestActivity extends AppCompatActivity {
 
             questions = getIntent().getParcelableArrayListExtra("questions");
             for (int i = 0; i < questions.size(); i++) {
-                questions.get(i).setMarkedOption("-");
+                questions.get(i).setOptionSelected("-");
 
             }
 
             QuestionPojo q = questions.get(currentIndex);
-            currentQuestionId = q.getQuestionId();
+            currentQuestionId = q.getQnoId();
             totalQuestions = questions.size();
             textViewCurrentQuestion.setText((currentIndex + 1) + "/" + totalQuestions);
-            textViewQuestion.setText(q.getQuestion());
+            textViewQuestion.setText(q.getQuestionText());
             radioButtonOptionA.setText(q.getOptionA());
             radioButtonOptionB.setText(q.getOptionB());
             radioButtonOptionC.setText(q.getOptionC());
@@ -558,10 +585,10 @@ public class OnlineTestActivity extends AppCompatActivity {
             questions = getIntent().getParcelableArrayListExtra("questions");
 
             QuestionPojo q = questions.get(currentIndex);
-            currentQuestionId = q.getQuestionId();
+            currentQuestionId = q.getQnoId();
             totalQuestions = questions.size();
             textViewCurrentQuestion.setText((currentIndex + 1) + "/" + totalQuestions);
-            textViewQuestion.setText(q.getQuestion());
+            textViewQuestion.setText(q.getQuestionText());
             radioButtonOptionA.setText(q.getOptionA());
             radioButtonOptionB.setText(q.getOptionB());
             radioButtonOptionC.setText(q.getOptionC());
@@ -573,7 +600,7 @@ public class OnlineTestActivity extends AppCompatActivity {
             radioButtonOptionD.setEnabled(false);
 
             String correctOption = q.getCorrectOption();
-            String markedOption = q.getMarkedOption();
+            String markedOption = q.getOptionSelected();
             String scoreChange = computeMarkScore(correctOption, markedOption);
             int color = getScoreColor(scoreChange);
             textViewCorrectOption.setText(correctOption);
@@ -591,7 +618,7 @@ public class OnlineTestActivity extends AppCompatActivity {
 
         }
 
-        testViewModel.durationLiveData.h(this, new Observer<DateTimePojo>() {
+        testViewModel.durationLiveData.observe(this, new Observer<DateTimePojo>() {
             @Override
             public void onChanged(DateTimePojo duration) {
 
@@ -600,27 +627,27 @@ public class OnlineTestActivity extends AppCompatActivity {
         });
 
 
-        testViewModel.errorLiveData.h(this, new Observer<String>() {
+        testViewModel.errorLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(OnlineTestActivity.this);
-                builder.d(false);
+                builder.setCancelable(false);
 
-                builder.g("Error occurred! Please restart the app");
+                builder.setMessage("Error occurred! Please restart the app");
 
-                builder.j("Ok", (dialog, which) -> {
+                builder.setPositiveButton("Ok", (dialog, which) -> {
                     dialog.dismiss();
                     submitted = true;
                     onBackPressed();
                 });
 
-                builder.m();
+                builder.show();
             }
         });
 
 
-        testViewModel.submitResultLiveData.h(this, new Observer<String>() {
+        testViewModel.submitResultLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String result) {
 
@@ -658,27 +685,27 @@ public class OnlineTestActivity extends AppCompatActivity {
     private void showErrorDialog() {
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.d(false);
+        builder.setCancelable(false);
 
-        builder.g("Error occurred! Please restart the app");
+        builder.setMessage("Error occurred! Please restart the app");
 
-        builder.j("Ok", (dialog, which) -> {
+        builder.setPositiveButton("Ok", (dialog, which) -> {
             dialog.dismiss();
             submitted = true;
             onBackPressed();
         });
 
-        builder.m();
+        builder.show();
     }
 
     private void applyDuration(DateTimePojo duration) {
-        duration.getYears();
-        duration.getMonths();
+        duration.getYear();
+        duration.getMonth();
 
-        remainingMillis = duration.getDays() * 24 * 60 * 60 * 1000  // days → ms
-                + duration.getHours() * 60 * 60 * 1000            // hours → ms
-                + duration.getMinutes() * 60 * 1000                 // minutes → ms
-                + duration.getSeconds() * 1000;                      // seconds → ms
+        remainingMillis = duration.getDay() * 24 * 60 * 60 * 1000  // days → ms
+                + duration.getHour() * 60 * 60 * 1000            // hours → ms
+                + duration.getMinute() * 60 * 1000                 // minutes → ms
+                + duration.getSecond() * 1000;                      // seconds → ms
 
         startCountdown();
 

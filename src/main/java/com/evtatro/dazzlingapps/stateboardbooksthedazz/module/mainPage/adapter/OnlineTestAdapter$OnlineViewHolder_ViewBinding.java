@@ -5,10 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
-
-import v1.ViewFinder;
 
 public class OnlineTestAdapter$OnlineViewHolder_ViewBinding implements Unbinder {
     private OnlineTestAdapter.OnlineViewHolder target;
@@ -19,9 +18,21 @@ public class OnlineTestAdapter$OnlineViewHolder_ViewBinding implements Unbinder 
      */
     public OnlineTestAdapter$OnlineViewHolder_ViewBinding(OnlineTestAdapter.OnlineViewHolder onlineViewHolder, View view) {
         this.target = onlineViewHolder;
-        onlineViewHolder.textViewNumber = ViewFinder.findRequiredViewAsType(view, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
-        onlineViewHolder.textViewName = ViewFinder.findRequiredViewAsType(view, R.id.textViewName, "field 'textViewName'", TextView.class);
-        onlineViewHolder.textViewScore = ViewFinder.findRequiredViewAsType(view, R.id.textViewScore, "field 'textViewScore'", TextView.class);
-        onlineViewHolder.linearLayoutParent = ViewFinder.findRequiredViewAsType(view, R.id.linearLayoutParent, "field 'linearLayoutParent'", LinearLayout.class);
+        onlineViewHolder.textViewNumber = Utils.findRequiredViewAsType(view, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
+        onlineViewHolder.textViewName = Utils.findRequiredViewAsType(view, R.id.textViewName, "field 'textViewName'", TextView.class);
+        onlineViewHolder.textViewScore = Utils.findRequiredViewAsType(view, R.id.textViewScore, "field 'textViewScore'", TextView.class);
+        onlineViewHolder.linearLayoutParent = Utils.findRequiredViewAsType(view, R.id.linearLayoutParent, "field 'linearLayoutParent'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        OnlineTestAdapter.OnlineViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewNumber = null;
+        target.textViewName = null;
+        target.textViewScore = null;
+        target.linearLayoutParent = null;
     }
 }

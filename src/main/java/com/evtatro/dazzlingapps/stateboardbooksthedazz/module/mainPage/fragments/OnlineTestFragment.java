@@ -26,6 +26,8 @@ public class OnlineTestFragment extends Fragment {
     TabLayout tabLayoutOTTabs;
     @BindView(R.id.viewPagerOTFragments)
     ViewPager viewPagerOTFragments;
+    public static String TAG = "OnlineTestFragment";
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_test, container, false);

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
-
-import v1.c_2;
 
 /**
  * Copies the tab layout and pager found by id into the fragment's fields.
@@ -20,8 +19,8 @@ public class OnlineTestFragment_ViewBinding implements Unbinder {
   public OnlineTestFragment_ViewBinding(OnlineTestFragment target, View source) {
     this.target = target;
 
-    target.tabLayoutOTTabs = c_2.c(source, R.id.tabLayoutOTTabs, "field 'tabLayoutOTTabs'", TabLayout.class);
-    target.viewPagerOTFragments = c_2.c(source, R.id.viewPagerOTFragments, "field 'viewPagerOTFragments'", ViewPager.class);
+    target.tabLayoutOTTabs = Utils.findRequiredViewAsType(source, R.id.tabLayoutOTTabs, "field 'tabLayoutOTTabs'", TabLayout.class);
+    target.viewPagerOTFragments = Utils.findRequiredViewAsType(source, R.id.viewPagerOTFragments, "field 'viewPagerOTFragments'", ViewPager.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import api.OnlineTestService;
 
-import network.RetrofitClient;
+import utils.RetrofitClient;
 
 import app.onlinetest.OnlineTestViewModel2;
 
@@ -106,7 +106,7 @@ public class CompletedOTFragment extends Fragment {
     }
 
     private void fetchOnlineTests() {
-        OnlineTestService api = RetrofitClient.getInstance().create(OnlineTestService.class);
+        OnlineTestService api = RetrofitClient.getClient().create(OnlineTestService.class);
         // Retrofit delivers this callback on the Android main thread, so views are updated
         // directly.
         api.getOnlineTests().enqueue(new Callback<OnlineTestResponse>() {

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +29,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.adapter.OnlineTestAdapter;
@@ -40,19 +48,14 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.Test
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.OnlineTestActivity;
 
-import f4.c_2;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
-import n3.l_2;
-import n3.p_2;
-
 import api.OnlineTestService;
 
-import ra.b_2;
-import ra.d_2;
-import ra.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import model.TestDetailsResponse;
 
@@ -117,8 +120,8 @@ public class InProgressOTFragment extends Fragment {
      * Starts collapsed and flips on each tap of textViewExpandCollapse.
      */
     boolean descriptionExpanded = false;
-    u_2<TestDetailsResponse> testDetailsLiveData;
-    u_2<TestParticipantPojo> standingsLiveData;
+    MutableLiveData<TestDetailsResponse> testDetailsLiveData;
+    MutableLiveData<TestParticipantPojo> standingsLiveData;
     private ProgressDialog progressDialog;
     private OnlineTestViewModel2 testViewModel;
     /**
@@ -149,13 +152,13 @@ public class InProgressOTFragment extends Fragment {
      * Holds a loaded rewarded ad, or null. While null, the add-diamonds button only shows a "not
      * loaded" toast.
      */
-    private c_2 rewardedAd;
+    private RewardedAd rewardedAd;
 
     @Override
-    public View G0(LayoutInflater inflater, ViewGroup container,
-                   Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         View V = inflater.inflate(R.layout.fragment_in_progress_o_t, container, false);
-        ButterKnife.b(this, V);
+        ButterKnife.bind(this, V);
         return V;
     }
 
@@ -173,8 +176,8 @@ public class InProgressOTFragment extends Fragment {
 
             case R.id.textViewJoinStartTest:
 
-                if (AppUtils.isNetworkAvailable(B())) {
-                    if (textViewJoinStartTest.getText().toString().trim().equalsIgnoreCase(c0(R.string.start_test_text))) {
+                if (AppUtils.isNetworkAvailable(getContext())) {
+                    if (textViewJoinStartTest.getText().toString().trim().equalsIgnoreCase(getString(R.string.start_test_text))) {
                         //Start test
 
                         if (questions != null && questions.size() > 0) {
@@ -187,27 +190,27 @@ public class InProgressOTFragment extends Fragment {
                             // Hidden before launching so a second tap cannot start the test twice.
                             // The next standings response decides whether it comes back.
                             textViewJoinStartTest.setVisibility(View.GONE);
-                            Intent intent = new Intent(B(), OnlineTestActivity.class);
+                            Intent intent = new Intent(getContext(), OnlineTestActivity.class);
 
                             intent.putExtra("questions", questions);
                             intent.putExtra("from", "onlineTest");
                             intent.putExtra("participantId", participantId);
                             intent.putExtra("testId", testId);
-                            V1(intent);
+                            startActivity(intent);
                         } else {
-                            Toast.makeText(B(), "Error, please restart the app", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "Error, please restart the app", Toast.LENGTH_SHORT).show();
                         }
 
-                    } else if (textViewJoinStartTest.getText().toString().trim().equalsIgnoreCase(c0(R.string.join_text))) {
+                    } else if (textViewJoinStartTest.getText().toString().trim().equalsIgnoreCase(getString(R.string.join_text))) {
                         //Join Test
 
-                        progressDialog = new ProgressDialog(B());
+                        progressDialog = new ProgressDialog(getContext());
                         // The joinResult observer closes this dialog. The joinFailed observer
                         // closes it only when its value is "0".
                         progressDialog.setMessage("Joining test...");
                         progressDialog.show();
 
-                        testViewModel.joinTest(B(), entryFees);
+                        testViewModel.joinTest(getContext(), entryFees);
 
 
 
@@ -222,7 +225,7 @@ public class InProgressOTFragment extends Fragment {
                 // Offered only after an ad has loaded. loadRewardedAd clears the field when
                 // loading fails, and the dismiss callback clears it after one showing.
                 if (rewardedAd != null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(B());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("+10 Diamonds will be added to your account after a short video ad");
                     // Not cancelable, so the dialog closes only through Ok or Cancel.
                     builder.setCancelable(false);
@@ -240,7 +243,7 @@ public class InProgressOTFragment extends Fragment {
                     builder.show();
 
                 } else {
-                    Toast.makeText(B(), "The rewarded ad wasn't loaded yet. Please try again", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "The rewarded ad wasn't loaded yet. Please try again", Toast.LENGTH_LONG).show();
                     Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                 }
                 break;
@@ -273,8 +276,8 @@ public class InProgressOTFragment extends Fragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onPause() {
+        super.onPause();
         // Cancelling here stops onTick and onFinish from touching views or reloading data after
         // this call. A new countdown starts only from the next details response.
         if (countDownTimer != null) {
@@ -283,8 +286,8 @@ public class InProgressOTFragment extends Fragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // Both requests are sent on every call. The details response restarts the countdown from
         // the remaining time it carries.
         loadTestDetails();
@@ -292,20 +295,20 @@ public class InProgressOTFragment extends Fragment {
     }
 
     @Override
-    public void b1(View view, Bundle savedInstanceState) {
-        super.b1(view, savedInstanceState);
-        testViewModel = m0_2.a(this).a(OnlineTestViewModel2.class);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        testViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel2.class);
         // loadTestDetails and loadStandings write into these two fields, so both must exist before
         // either load is started. The observers below are attached to these exact instances.
-        testDetailsLiveData = new u_2<>();
-        standingsLiveData = new u_2<>();
+        testDetailsLiveData = new MutableLiveData<>();
+        standingsLiveData = new MutableLiveData<>();
 
-        testDetailsLiveData.h(p(), new v_2<TestDetailsResponse>() {
+        testDetailsLiveData.observe(getActivity(), new Observer<TestDetailsResponse>() {
             @Override
-            public void a(TestDetailsResponse testDetailsResponse) {
-                // If B() returns null or the response is null, only the spinner is hidden. The
+            public void onChanged(TestDetailsResponse testDetailsResponse) {
+                // If getContext() returns null or the response is null, only the spinner is hidden. The
                 // rest of the screen keeps its earlier state.
-                if (B() == null || testDetailsResponse == null) {
+                if (getContext() == null || testDetailsResponse == null) {
                     spinkit_progress.setVisibility(View.GONE);
                     return;
                 }
@@ -319,11 +322,11 @@ public class InProgressOTFragment extends Fragment {
                     spinkit_progress.setVisibility(View.GONE);
                     relativeLayoutParentLayout.setVisibility(View.VISIBLE);
 
-                    testId = testEntry.getTestId();
-                    String testDate = testEntry.getTestDate();
+                    testId = testEntry.getTestEntryId();
+                    String testDate = testEntry.getDate();
                     String totalPrize = testEntry.getTotalPrize();
                     String prizeDistribution = testEntry.getPrizeDistribution();
-                    String testName = testEntry.getTestName();
+                    String testName = testEntry.getTestEntryName();
 
                     String classDifficulty = otherTestDetails.getDifficulty();
                     String otDuration = otherTestDetails.getTime();
@@ -341,10 +344,10 @@ public class InProgressOTFragment extends Fragment {
                     // When neither flag is "1", the label keeps its earlier text and colour.
                     if (isToday.equalsIgnoreCase("1")) {
                         textViewTestWillStartEndInTxt.setText("Test will start in");
-                        textViewTestWillStartEndInTxt.setTextColor(B().getResources().getColor(R.color.color_666666));
+                        textViewTestWillStartEndInTxt.setTextColor(getContext().getResources().getColor(R.color.color_666666));
                     } else if (isInProgress.equalsIgnoreCase("1")) {
                         textViewTestWillStartEndInTxt.setText("Test will end in");
-                        textViewTestWillStartEndInTxt.setTextColor(B().getResources().getColor(R.color.red_no));
+                        textViewTestWillStartEndInTxt.setTextColor(getContext().getResources().getColor(R.color.red_no));
                     }
 
                     textViewOTName.setText(testName);
@@ -369,10 +372,10 @@ public class InProgressOTFragment extends Fragment {
                     // that method reads it.
                     textViewEntryFees.setText(entryFees + " Diamonds");
 
-                    DateTimePojo dateTimePojo = testEntry.getDateTime();
+                    DateTimePojo dateTimePojo = testEntry.getRemainingTime();
 
                     // Kept for the Start branch of OnClick and replaced by every details response.
-                    questions = testEntry.getQuestions();
+                    questions = testEntry.getQuestionsOptions();
 
                     // The standings observer also sets this row's visibility, so the final state
                     // depends on which response is handled last.
@@ -386,28 +389,28 @@ public class InProgressOTFragment extends Fragment {
                     relativeLayoutParentLayout.setVisibility(View.GONE);
                     textViewJoinStartTest.setVisibility(View.GONE);
                     relativeLayoutDataNotFound.setVisibility(View.VISIBLE);
-                    Toast.makeText(B(), c0(R.string.error_message), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), getString(R.string.error_message), Toast.LENGTH_LONG).show();
                 }
             }
 
         });
 
-        standingsLiveData.h(p(), new v_2<TestParticipantPojo>() {
+        standingsLiveData.observe(getActivity(), new Observer<TestParticipantPojo>() {
             @Override
-            public void a(TestParticipantPojo testParticipantPojo) {
-                if (B() == null || testParticipantPojo == null) {
+            public void onChanged(TestParticipantPojo testParticipantPojo) {
+                if (getContext() == null || testParticipantPojo == null) {
                     spinkit_progress.setVisibility(View.GONE);
                     return;
                 }
                 // Only status "1" is rendered. Anything else shows ten placeholder rows and the
                 // Join button.
                 if (testParticipantPojo.getStatus().equalsIgnoreCase("1")) {
-                    ArrayList<TestParticipantPojo> testParticipantPojos = testParticipantPojo.getParticipants();
+                    ArrayList<TestParticipantPojo> testParticipantPojos = testParticipantPojo.getParticipantsDetails();
 
                     Log.d("InProgressOTFragment", "onChanged: ");
                     // The id defaults to empty when it has not been stored.
-                    SharedPreferences pref = B().getSharedPreferences(c0(R.string.sbb_pref_name), 0);
-                    String userPid = pref.getString(c0(R.string.UserPrimaryId), "");
+                    SharedPreferences pref = getContext().getSharedPreferences(getString(R.string.sbb_pref_name), 0);
+                    String userPid = pref.getString(getString(R.string.UserPrimaryId), "");
 
                     String isUpcoming = "";
                     String isInProgress = "";
@@ -435,11 +438,11 @@ public class InProgressOTFragment extends Fragment {
                                     // value when the user is found.
                                     isTestSubmitted = top.getIsTestSubmitted();
                                     if (isTestSubmitted.equalsIgnoreCase("1")) {
-                                        testParticipantPojos.get(i).setJoinStatus("Test submitted");
+                                        testParticipantPojos.get(i).setScore("Test submitted");
                                         continue;
                                     }
                                 }
-                                testParticipantPojos.get(i).setJoinStatus("Joined");
+                                testParticipantPojos.get(i).setScore("Joined");
                             }
 
                         }
@@ -450,10 +453,10 @@ public class InProgressOTFragment extends Fragment {
                             // The id match is case-insensitive, and the first matching row wins.
                             if (userId.equalsIgnoreCase(userPid)) {
                                 participantId = top.getParticipantId();
-                                testId = top.getTestId();
+                                testId = top.getTestEntryId();
                                 isTestSubmitted = top.getIsTestSubmitted();
                                 userJoined = true;
-                                FirebaseMessaging.l().C("onlineTestJoinedUsers");
+                                FirebaseMessaging.getInstance().subscribeToTopic("onlineTestJoinedUsers");
                                 break;
                             }
                         }
@@ -466,8 +469,8 @@ public class InProgressOTFragment extends Fragment {
                             if (userJoined) {
                                 textViewJoinStartTest.setVisibility(View.GONE);
                             } else {
-                                textViewJoinStartTest.setText(c0(R.string.join_text));
-                                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                                textViewJoinStartTest.setText(getString(R.string.join_text));
+                                textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                                 textViewJoinStartTest.setVisibility(View.VISIBLE);
                             }
 
@@ -475,13 +478,13 @@ public class InProgressOTFragment extends Fragment {
                             if (!userJoined) {
                                 linearLayoutAddLaddu.setVisibility(View.VISIBLE);
                                 textViewJoinStartTest.setVisibility(View.VISIBLE);
-                                textViewJoinStartTest.setText(c0(R.string.join_text));
-                                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                                textViewJoinStartTest.setText(getString(R.string.join_text));
+                                textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                             } else if (!isTestSubmitted.equalsIgnoreCase("1")) {
                                 linearLayoutAddLaddu.setVisibility(View.GONE);
                                 textViewJoinStartTest.setVisibility(View.VISIBLE);
-                                textViewJoinStartTest.setText(c0(R.string.start_test_text));
-                                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_green));
+                                textViewJoinStartTest.setText(getString(R.string.start_test_text));
+                                textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_green));
                             } else {
                                 linearLayoutAddLaddu.setVisibility(View.GONE);
                                 textViewJoinStartTest.setVisibility(View.GONE);
@@ -490,8 +493,8 @@ public class InProgressOTFragment extends Fragment {
                         }
                     } else {
                         // With no participants, Join is offered.
-                        textViewJoinStartTest.setText(c0(R.string.join_text));
-                        textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                        textViewJoinStartTest.setText(getString(R.string.join_text));
+                        textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                         textViewJoinStartTest.setVisibility(View.VISIBLE);
                     }
 
@@ -499,8 +502,8 @@ public class InProgressOTFragment extends Fragment {
                     if (testParticipantPojos.size() == 0) {
                         for (int i = 0; i < 10; i++) {
                             TestParticipantPojo temp = new TestParticipantPojo();
-                            temp.setName("-");
-                            temp.setJoinStatus("-");
+                            temp.setUserName("-");
+                            temp.setScore("-");
                             testParticipantPojos.add(temp);
                         }
                     }
@@ -508,12 +511,12 @@ public class InProgressOTFragment extends Fragment {
                     // Rank is the list position plus one, so the server's order decides the
                     // ranking.
                     for (int k = 0; k < testParticipantPojos.size(); k++) {
-                        testParticipantPojos.get(k).setRank(k + 1);
+                        testParticipantPojos.get(k).setParticipantPosition(k + 1);
                     }
 
-                    OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos);
+                    OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(getContext(), testParticipantPojos);
                     recyclerViewTestStanding.setNestedScrollingEnabled(false);
-                    recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+                    recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(getContext()));
                     recyclerViewTestStanding.setAdapter(standingsAdapter);
                 } else {
                     showPlaceholderStandings();
@@ -524,26 +527,26 @@ public class InProgressOTFragment extends Fragment {
         loadRewardedAd();
 
         // The status value is ignored. Only the error observer below shows anything.
-        testViewModel.addDiamondsStatus.h(g0(), new v_2<String>() {
+        testViewModel.addDiamondsStatus.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String status) {
+            public void onChanged(String status) {
             }
         });
 
-        testViewModel.addDiamondsError.h(g0(), new v_2<String>() {
+        testViewModel.addDiamondsError.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
-                Toast.makeText(B(), "Error while adding diamonds. Please try later", Toast.LENGTH_SHORT).show();
+            public void onChanged(String s) {
+                Toast.makeText(getContext(), "Error while adding diamonds. Please try later", Toast.LENGTH_SHORT).show();
             }
         });
         // Applies the same status, button and padding rules as the standings observer above to the
         // view model's participant list.
-        testViewModel.participantsLiveData.h(g0(), new v_2<ArrayList<TestParticipantPojo>>() {
+        testViewModel.participantsLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<TestParticipantPojo>>() {
             @Override
-            public void a(ArrayList<TestParticipantPojo> testParticipantPojos1) {
+            public void onChanged(ArrayList<TestParticipantPojo> testParticipantPojos1) {
                 Log.d("InProgressOTFragment", "onChanged: ");
-                SharedPreferences pref = B().getSharedPreferences(B().getString(R.string.sbb_pref_name), 0);
-                String userPid = pref.getString(B().getString(R.string.UserPrimaryId), "");
+                SharedPreferences pref = getContext().getSharedPreferences(getContext().getString(R.string.sbb_pref_name), 0);
+                String userPid = pref.getString(getContext().getString(R.string.UserPrimaryId), "");
 
                 String isUpcoming = "";
                 String isInProgress = "";
@@ -563,11 +566,11 @@ public class InProgressOTFragment extends Fragment {
                             if (!isUpcoming.equalsIgnoreCase("1")) {
                                 isTestSubmitted = top.getIsTestSubmitted();
                                 if (isTestSubmitted.equalsIgnoreCase("1")) {
-                                    testParticipantPojos1.get(i).setJoinStatus("Test submitted");
+                                    testParticipantPojos1.get(i).setScore("Test submitted");
                                     continue;
                                 }
                             }
-                            testParticipantPojos1.get(i).setJoinStatus("Joined");
+                            testParticipantPojos1.get(i).setScore("Joined");
                         }
 
                     }
@@ -577,10 +580,10 @@ public class InProgressOTFragment extends Fragment {
                         String userId = top.getUserId();
                         if (userId.equalsIgnoreCase(userPid)) {
                             participantId = top.getParticipantId();
-                            testId = top.getTestId();
+                            testId = top.getTestEntryId();
                             isTestSubmitted = top.getIsTestSubmitted();
                             userJoined = true;
-                            FirebaseMessaging.l().C("onlineTestJoinedUsers");
+                            FirebaseMessaging.getInstance().subscribeToTopic("onlineTestJoinedUsers");
                             break;
                         }
                     }
@@ -589,8 +592,8 @@ public class InProgressOTFragment extends Fragment {
                         if (userJoined) {
                             textViewJoinStartTest.setVisibility(View.GONE);
                         } else {
-                            textViewJoinStartTest.setText(c0(R.string.join_text));
-                            textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                            textViewJoinStartTest.setText(getString(R.string.join_text));
+                            textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                             textViewJoinStartTest.setVisibility(View.VISIBLE);
                         }
 
@@ -598,13 +601,13 @@ public class InProgressOTFragment extends Fragment {
                         if (!userJoined) {
                             linearLayoutAddLaddu.setVisibility(View.VISIBLE);
                             textViewJoinStartTest.setVisibility(View.VISIBLE);
-                            textViewJoinStartTest.setText(c0(R.string.join_text));
-                            textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                            textViewJoinStartTest.setText(getString(R.string.join_text));
+                            textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                         } else if (!isTestSubmitted.equalsIgnoreCase("1")) {
                             linearLayoutAddLaddu.setVisibility(View.GONE);
                             textViewJoinStartTest.setVisibility(View.VISIBLE);
-                            textViewJoinStartTest.setText(c0(R.string.start_test_text));
-                            textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_green));
+                            textViewJoinStartTest.setText(getString(R.string.start_test_text));
+                            textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_green));
                         } else {
                             linearLayoutAddLaddu.setVisibility(View.GONE);
                             textViewJoinStartTest.setVisibility(View.GONE);
@@ -612,46 +615,46 @@ public class InProgressOTFragment extends Fragment {
 
                     }
                 } else {
-                    textViewJoinStartTest.setText(c0(R.string.join_text));
-                    textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                    textViewJoinStartTest.setText(getString(R.string.join_text));
+                    textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                     textViewJoinStartTest.setVisibility(View.VISIBLE);
                 }
 
                 if (testParticipantPojos1.size() == 0) {
                     for (int i = 0; i < 10; i++) {
                         TestParticipantPojo temp = new TestParticipantPojo();
-                        temp.setName("-");
-                        temp.setJoinStatus("-");
+                        temp.setUserName("-");
+                        temp.setScore("-");
                         testParticipantPojos1.add(temp);
                     }
                 }
 
                 for (int k = 0; k < testParticipantPojos1.size(); k++) {
-                    testParticipantPojos1.get(k).setRank(k + 1);
+                    testParticipantPojos1.get(k).setParticipantPosition(k + 1);
                 }
 
 
-                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos1);
+                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(getContext(), testParticipantPojos1);
                 recyclerViewTestStanding.setNestedScrollingEnabled(false);
-                recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+                recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerViewTestStanding.setAdapter(standingsAdapter);
             }
         });
 
         // Mirrors the details observer above, except that testId is left unchanged.
-        testViewModel.testEntryLiveData.h(g0(), new v_2<TestEntryPojo2>() {
+        testViewModel.testEntryLiveData.observe(getViewLifecycleOwner(), new Observer<TestEntryPojo2>() {
             @Override
-            public void a(TestEntryPojo2 testEntry) {
+            public void onChanged(TestEntryPojo2 testEntry) {
                 OtherTestDetailsPojo otherTestDetails = testEntry.getOtherTestDetails();
                 Log.d("InProgressOTFragment", "onChanged: ");
 
                 spinkit_progress.setVisibility(View.GONE);
                 relativeLayoutParentLayout.setVisibility(View.VISIBLE);
 
-                String testDate = testEntry.getTestDate();
+                String testDate = testEntry.getDate();
                 String totalPrize = testEntry.getTotalPrize();
                 String prizeDistribution = testEntry.getPrizeDistribution();
-                String testName = testEntry.getTestName();
+                String testName = testEntry.getTestEntryName();
 
                 String classDifficulty = otherTestDetails.getDifficulty();
                 String otDuration = otherTestDetails.getTime();
@@ -667,10 +670,10 @@ public class InProgressOTFragment extends Fragment {
 
                 if (isToday.equalsIgnoreCase("1")) {
                     textViewTestWillStartEndInTxt.setText("Test will start in");
-                    textViewTestWillStartEndInTxt.setTextColor(W().getColor(R.color.color_666666));
+                    textViewTestWillStartEndInTxt.setTextColor(getResources().getColor(R.color.color_666666));
                 } else if (isInProgress.equalsIgnoreCase("1")) {
                     textViewTestWillStartEndInTxt.setText("Test will end in");
-                    textViewTestWillStartEndInTxt.setTextColor(W().getColor(R.color.red_no));
+                    textViewTestWillStartEndInTxt.setTextColor(getResources().getColor(R.color.red_no));
                 }
 
                 textViewOTName.setText(testName);
@@ -691,9 +694,9 @@ public class InProgressOTFragment extends Fragment {
                 textViewSubjects.setText(subjects1);
                 textViewEntryFees.setText(entryFees + " Diamonds");
 
-                DateTimePojo dateTimePojo = testEntry.getDateTime();
+                DateTimePojo dateTimePojo = testEntry.getRemainingTime();
 
-                questions = testEntry.getQuestions();
+                questions = testEntry.getQuestionsOptions();
 
                 updateAddLadduVisibility();
 
@@ -702,49 +705,49 @@ public class InProgressOTFragment extends Fragment {
         });
 
         // Shows the same ten placeholder rows and Join button as showPlaceholderStandings.
-        testViewModel.placeholderLiveData.h(g0(), new v_2<String>() {
+        testViewModel.placeholderLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 spinkit_progress.setVisibility(View.GONE);
                 ArrayList<TestParticipantPojo> testParticipantPojos = new ArrayList<>();
                 for (int i = 0; i < 10; i++) {
                     TestParticipantPojo temp = new TestParticipantPojo();
-                    temp.setName("-");
-                    temp.setJoinStatus("-");
-                    temp.setRank(i + 1);
+                    temp.setUserName("-");
+                    temp.setScore("-");
+                    temp.setParticipantPosition(i + 1);
                     testParticipantPojos.add(temp);
                 }
 
-                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos);
+                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(getContext(), testParticipantPojos);
                 recyclerViewTestStanding.setNestedScrollingEnabled(false);
-                recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+                recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerViewTestStanding.setAdapter(standingsAdapter);
                 recyclerViewTestStanding.setVisibility(View.VISIBLE);
 
-                textViewJoinStartTest.setText(c0(R.string.join_text));
-                textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+                textViewJoinStartTest.setText(getString(R.string.join_text));
+                textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
                 textViewJoinStartTest.setVisibility(View.VISIBLE);
             }
         });
 
         // Shows the not-found layout, hides the button, and toasts the given message.
-        testViewModel.errorLiveData.h(g0(), new v_2<String>() {
+        testViewModel.errorLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 spinkit_progress.setVisibility(View.GONE);
                 relativeLayoutParentLayout.setVisibility(View.GONE);
                 textViewJoinStartTest.setVisibility(View.GONE);
                 relativeLayoutDataNotFound.setVisibility(View.VISIBLE);
-                Toast.makeText(B(), "" + s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "" + s, Toast.LENGTH_SHORT).show();
             }
         });
 
-        testViewModel.joinFailedLiveData.h(g0(), new v_2<String>() {
+        testViewModel.joinFailedLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 // Only "0" shows the button again and closes the dialog.
                 if (s.equalsIgnoreCase("0")) {
-                    Toast.makeText(B(), "Request failed. Please confirm whether you have enough Diamonds to join the test or not", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Request failed. Please confirm whether you have enough Diamonds to join the test or not", Toast.LENGTH_LONG).show();
                     textViewJoinStartTest.setVisibility(View.VISIBLE);
                     if (progressDialog != null)
                         progressDialog.cancel();
@@ -752,15 +755,15 @@ public class InProgressOTFragment extends Fragment {
             }
         });
 
-        testViewModel.joinResultLiveData.h(g0(), new v_2<TestParticipantPojo2>() {
+        testViewModel.joinResultLiveData.observe(getViewLifecycleOwner(), new Observer<TestParticipantPojo2>() {
             @Override
-            public void a(TestParticipantPojo2 joinResult1) {
+            public void onChanged(TestParticipantPojo2 joinResult1) {
                 if (progressDialog != null)
                     progressDialog.cancel();
                 // Both are reloaded after joining, so the button turns into Start, or stays
                 // hidden, based on fresh responses.
                 participantId = joinResult1.getParticipantId();
-                testId = joinResult1.getTestId();
+                testId = joinResult1.getTestEntryId();
                 loadTestDetails();
                 loadStandings();
             }
@@ -810,58 +813,58 @@ public class InProgressOTFragment extends Fragment {
     }
 
     private void loadStandings() {
-        OnlineTestService service = RetrofitClient.getInstance().b(OnlineTestService.class);
-        b_2<TestParticipantPojo> call = service.getStandings();
-        call.B(new d_2<TestParticipantPojo>() {
+        OnlineTestService service = RetrofitClient.getClient().create(OnlineTestService.class);
+        Call<TestParticipantPojo> call = service.getStandings();
+        call.enqueue(new Callback<TestParticipantPojo>() {
             @Override
-            public void a(b_2<TestParticipantPojo> call, Throwable t) {
+            public void onFailure(Call<TestParticipantPojo> call, Throwable t) {
                 // A failed request falls back to placeholder rows and leaves Join visible.
                 showPlaceholderStandings();
             }
 
             @Override
-            public void b(b_2<TestParticipantPojo> call, t_2<TestParticipantPojo> response) {
-                TestParticipantPojo testParticipantPojo = response.a();
-                standingsLiveData.l(testParticipantPojo);
+            public void onResponse(Call<TestParticipantPojo> call, Response<TestParticipantPojo> response) {
+                TestParticipantPojo testParticipantPojo = response.body();
+                standingsLiveData.setValue(testParticipantPojo);
             }
         });
     }
 
     private void loadTestDetails() {
-        OnlineTestService service = RetrofitClient.getInstance().b(OnlineTestService.class);
-        b_2<TestDetailsResponse> call = service.getTestDetails();
-        call.B(new d_2<TestDetailsResponse>() {
+        OnlineTestService service = RetrofitClient.getClient().create(OnlineTestService.class);
+        Call<TestDetailsResponse> call = service.getTestDetails();
+        call.enqueue(new Callback<TestDetailsResponse>() {
             @Override
-            public void a(b_2<TestDetailsResponse> call, Throwable t) {
+            public void onFailure(Call<TestDetailsResponse> call, Throwable t) {
                 // A failed request shows the not-found layout and hides the button.
                 Log.d("InProgressOTFragment", "onResponse: " + t.getMessage());
                 spinkit_progress.setVisibility(View.GONE);
                 relativeLayoutParentLayout.setVisibility(View.GONE);
                 textViewJoinStartTest.setVisibility(View.GONE);
                 relativeLayoutDataNotFound.setVisibility(View.VISIBLE);
-                Toast.makeText(B(), c0(R.string.error_message), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), getString(R.string.error_message), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void b(b_2<TestDetailsResponse> call, t_2<TestDetailsResponse> response) {
-                TestDetailsResponse testDetailsResponse = response.a();
-                testDetailsLiveData.l(testDetailsResponse);
+            public void onResponse(Call<TestDetailsResponse> call, Response<TestDetailsResponse> response) {
+                TestDetailsResponse testDetailsResponse = response.body();
+                testDetailsLiveData.setValue(testDetailsResponse);
             }
         });
     }
 
     private void loadRewardedAd() {
-        n3.f_2 adRequest = new n3.f_2.a_2().c();
-        c_2.b(C1(), c0(R.string.rewarded_video_ad_id), adRequest, new f4.d_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(requireContext(), getString(R.string.rewarded_video_ad_id), adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("InProgressOTFragment", loadAdError.toString());
                 // Cleared so a tap on add-diamonds reports that the ad is not loaded.
                 rewardedAd = null;
             }
 
             @Override
-            public void b(c_2 ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
                 Log.d("InProgressOTFragment", "Ad was loaded.");
             }
@@ -877,27 +880,27 @@ public class InProgressOTFragment extends Fragment {
         ArrayList<TestParticipantPojo> testParticipantPojos = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             TestParticipantPojo temp = new TestParticipantPojo();
-            temp.setName("-");
-            temp.setJoinStatus("-");
-            temp.setRank(i + 1);
+            temp.setUserName("-");
+            temp.setScore("-");
+            temp.setParticipantPosition(i + 1);
             testParticipantPojos.add(temp);
         }
 
-        OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(B(), testParticipantPojos);
+        OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(getContext(), testParticipantPojos);
         recyclerViewTestStanding.setNestedScrollingEnabled(false);
-        recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(B()));
+        recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewTestStanding.setAdapter(standingsAdapter);
         recyclerViewTestStanding.setVisibility(View.VISIBLE);
 
-        textViewJoinStartTest.setText(c0(R.string.join_text));
-        textViewJoinStartTest.setBackground(B().getResources().getDrawable(R.drawable.background_button_regular));
+        textViewJoinStartTest.setText(getString(R.string.join_text));
+        textViewJoinStartTest.setBackground(getContext().getResources().getDrawable(R.drawable.background_button_regular));
         textViewJoinStartTest.setVisibility(View.VISIBLE);
     }
 
     private void updateAddLadduVisibility() {
 
         // The row is shown only with network access and a non-empty entry fee.
-        if (AppUtils.isNetworkAvailable(B())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             if (!entryFees.equalsIgnoreCase("")) {
                 textViewBottomDiamondText.setText("Add +10 diamonds");
                 textViewBottomDiamondText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -926,47 +929,47 @@ public class InProgressOTFragment extends Fragment {
 
     private void showRewardedAd() {
         if (rewardedAd != null) {
-            n3.k_2 fullScreenContentCallback = new n3.k_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdClicked() {
                     Log.d("InProgressOTFragment", "Ad was clicked.");
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     // Set the ad reference to null so you don't show the ad a second time.
                     Log.d("InProgressOTFragment", "Ad dismissed fullscreen content.");
                     rewardedAd = null;
                 }
 
                 @Override
-                public void c(n3.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     loadRewardedAd();
-                    super.c(adError);
+                    super.onAdFailedToShowFullScreenContent(adError);
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                     // Called when an impression is recorded for an ad.
                     Log.d("InProgressOTFragment", "Ad recorded an impression.");
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     // Called when ad is shown.
                     Log.d("InProgressOTFragment", "Ad showed fullscreen content.");
                 }
             };
-            rewardedAd.c(fullScreenContentCallback);
+            rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
             // On a reward, diamonds are credited and the next ad is loaded, because each ad is
             // shown only once.
-            rewardedAd.d(B1(), new p_2() {
+            rewardedAd.show(requireActivity(), new OnUserEarnedRewardListener() {
                 @Override
-                public void a(f4.b_2 rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     // Handle the reward.
-                    testViewModel.addDiamonds(B());
-                    Toast.makeText(B(), "Great! you just got +10 Diamonds :)", Toast.LENGTH_LONG).show();
+                    testViewModel.addDiamonds(getContext());
+                    Toast.makeText(getContext(), "Great! you just got +10 Diamonds :)", Toast.LENGTH_LONG).show();
                     loadRewardedAd();
                 }
             });
