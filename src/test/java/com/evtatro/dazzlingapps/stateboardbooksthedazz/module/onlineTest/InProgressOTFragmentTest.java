@@ -1,0 +1,94 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest;
+
+import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.OnlineTestScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.OnlineTestFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTestFragments.InProgressOTFragment;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionPojo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import backend.TalviZoBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class InProgressOTFragmentTest {
+    private TalviZoBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TalviZoBackend.start(0);
+        System.setProperty("talvizo.server", backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("talvizo.server");
+        backend.stop();
+    }
+
+    private Map<String, String> participant(String userId) {
+        return backend.rows("test_participants").stream()
+                .filter(row -> "3".equals(row.get("test_entry_id")) && userId.equals(row.get("user_id")))
+                .findFirst().orElse(null);
+    }
+
+    @Test
+    public void joiningTheCurrentTestTurnsJoinIntoStart() throws Exception {
+        signIn("1", "Asha Patil");
+        OnlineTestFragment tab = showOnlineTestTab();
+        View page = page(tab, InProgressOTFragment.class);
+        TextView button = page.findViewById(R.id.textViewJoinStartTest);
+        waitFor(() -> button.getVisibility() == View.VISIBLE && rows(page, R.id.recyclerViewTestStanding) == 1
+                && !text(page, R.id.textViewOTName).isEmpty());
+        assertEquals("December Quiz", text(page, R.id.textViewOTName));
+        assertEquals("10 Diamonds", text(page, R.id.textViewEntryFees));
+        assertEquals("Test will end in", text(page, R.id.textViewTestWillStartEndInTxt));
+        assertEquals("Joined", text(row(page, R.id.recyclerViewTestStanding, 0), R.id.textViewScore));
+        assertEquals("Join", button.getText().toString());
+
+        button.performClick();
+        waitFor(() -> "Start test".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE);
+        assertEquals(2, rows(page, R.id.recyclerViewTestStanding));
+        assertEquals("110", backend.row("users", "1").get("diamonds"));
+
+        button.performClick();
+        Intent started = nextStarted();
+        assertEquals(OnlineTestActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("onlineTest", started.getStringExtra("from"));
+        assertEquals("3", started.getStringExtra("testId"));
+        assertEquals(participant("1").get("participant_id"), started.getStringExtra("participantId"));
+        ArrayList<QuestionPojo> questions = started.getParcelableArrayListExtra("questions");
+        assertEquals(4, questions.size());
+        assertEquals("4", questions.get(3).getQuestionNumber());
+    }
+
+    @Test
+    public void joiningWithTooFewDiamondsIsRefused() throws Exception {
+        // The moderator has no diamonds; the test costs 10.
+        signIn("4", "Moderator");
+        View page = page(showOnlineTestTab(), InProgressOTFragment.class);
+        TextView button = page.findViewById(R.id.textViewJoinStartTest);
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+
+        button.performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request failed"));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("Join", button.getText().toString());
+        assertNull(participant("4"));
+    }
+}

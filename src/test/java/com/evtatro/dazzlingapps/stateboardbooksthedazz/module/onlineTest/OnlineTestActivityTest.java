@@ -1,0 +1,100 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest;
+
+import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.OnlineTestScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTestFragments.InProgressOTFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.TalviZoBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineTestActivityTest {
+    private TalviZoBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TalviZoBackend.start(0);
+        System.setProperty("talvizo.server", backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("talvizo.server");
+        backend.stop();
+    }
+
+    private static void press(OnlineTestActivity test, int id) {
+        View view = test.findViewById(id);
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    @Test
+    public void backIsRefusedUntilSubmittedAndTheServerKeepsTheComputedScore() throws Exception {
+        // Rahul has joined the current test and not yet taken it.
+        signIn("2", "Rahul Deshmukh");
+        View page = page(showOnlineTestTab(), InProgressOTFragment.class);
+        TextView start = page.findViewById(R.id.textViewJoinStartTest);
+        waitFor(() -> "Start test".equals(start.getText().toString()) && start.getVisibility() == View.VISIBLE);
+        start.performClick();
+        OnlineTestActivity test = Robolectric.buildActivity(OnlineTestActivity.class, nextStarted()).setup().get();
+        View root = test.findViewById(R.id.rootView);
+        waitFor(() -> text(root, R.id.textView_countDownTimer).matches("\\d\\d : \\d\\d : \\d\\d"));
+        assertEquals("1/4", text(root, R.id.textViewCurrentQuestion));
+        assertEquals("Which shape is shown?", text(root, R.id.textViewQuestion));
+
+        test.onBackPressed();
+        assertFalse(test.isFinishing());
+        assertEquals("Please submit the test to exit", ShadowToast.getTextOfLatestToast());
+
+        press(test, R.id.radioButtonOptionA);   // correct: +3
+        test.findViewById(R.id.button_nextQuestion).performClick();
+        press(test, R.id.radioButtonOptionB);   // wrong (c): -1
+        test.findViewById(R.id.button_nextQuestion).performClick();
+        press(test, R.id.radioButtonOptionC);   // cleared again: 0
+        test.findViewById(R.id.textViewClearSelection).performClick();
+        test.findViewById(R.id.button_nextQuestion).performClick();
+        assertEquals("4/4", text(root, R.id.textViewCurrentQuestion));
+        press(test, R.id.radioButtonOptionD);   // correct: +3
+        // Going back shows the answer kept for that question.
+        test.findViewById(R.id.button_previousQuestion).performClick();
+        assertFalse(((RadioButton) test.findViewById(R.id.radioButtonOptionC)).isChecked());
+        test.findViewById(R.id.button_previousQuestion).performClick();
+        assertTrue(((RadioButton) test.findViewById(R.id.radioButtonOptionB)).isChecked());
+
+        test.findViewById(R.id.button_submitTest).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(test::isFinishing);
+        assertEquals("Test submitted successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", backend.row("test_participants", "6").get("is_test_submitted"));
+        assertEquals("5", backend.row("test_participants", "6").get("score"));
+        List<String> saved = backend.rows("submissions").stream()
+                .filter(row -> "6".equals(row.get("participant_id")))
+                .map(row -> row.get("question_p_id") + row.get("selected_option")).collect(Collectors.toList());
+        assertEquals(List.of("9a", "10b", "11-", "12d"), saved);
+    }
+}

@@ -1,0 +1,96 @@
+package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.OnlineTestFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the online-test tests share: the signed-in user, waiting for server replies, and the
+ * online-test tab hosted in a plain activity.
+ */
+class OnlineTestScreens {
+    static void signIn(String userId, String name) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).edit()
+                .putBoolean(context.getString(R.string.IsUserLoggedIn), true)
+                .putString(context.getString(R.string.UserPrimaryId), userId)
+                .putString(context.getString(R.string.UsersName), name)
+                .commit();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View row(View root, int recyclerId, int position) {
+        RecyclerView recyclerView = root.findViewById(recyclerId);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1000, 5000);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int rows(View root, int recyclerId) {
+        RecyclerView recyclerView = root.findViewById(recyclerId);
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+    }
+
+    /** The online-test tab in an activity that has the main page's heading view. */
+    static OnlineTestFragment showOnlineTestTab() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView heading = new TextView(activity);
+        heading.setId(R.id.textViewActionBarHeading);
+        root.addView(heading);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        root.addView(container, new LinearLayout.LayoutParams(1000, 2000));
+        activity.setContentView(root);
+        OnlineTestFragment fragment = new OnlineTestFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(container.getId(), fragment, OnlineTestFragment.TAG).commitNow();
+        // The pager adds its pages on the first layout.
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    static View page(OnlineTestFragment tab, Class<?> pageClass) {
+        for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+            if (pageClass.isInstance(child)) {
+                return child.getView();
+            }
+        }
+        throw new AssertionError("no page " + pageClass.getSimpleName());
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
