@@ -61,12 +61,12 @@ public class InProgressOTFragmentTest {
         assertEquals("Joined", text(row(page, R.id.recyclerViewTestStanding, 0), R.id.textViewScore));
         assertEquals("Join", button.getText().toString());
 
-        button.performClick();
+        click(button);
         waitFor(() -> "Start test".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE);
         assertEquals(2, rows(page, R.id.recyclerViewTestStanding));
         assertEquals("110", backend.row("users", "1").get("diamonds"));
 
-        button.performClick();
+        click(button);
         Intent started = nextStarted();
         assertEquals(OnlineTestActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("onlineTest", started.getStringExtra("from"));
@@ -85,7 +85,7 @@ public class InProgressOTFragmentTest {
         TextView button = page.findViewById(R.id.textViewJoinStartTest);
         waitFor(() -> button.getVisibility() == View.VISIBLE);
 
-        button.performClick();
+        click(button);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request failed"));
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("Join", button.getText().toString());

@@ -59,7 +59,7 @@ public class OnlineTestActivityTest {
         View page = page(showOnlineTestTab(), InProgressOTFragment.class);
         TextView start = page.findViewById(R.id.textViewJoinStartTest);
         waitFor(() -> "Start test".equals(start.getText().toString()) && start.getVisibility() == View.VISIBLE);
-        start.performClick();
+        click(start);
         OnlineTestActivity test = Robolectric.buildActivity(OnlineTestActivity.class, nextStarted()).setup().get();
         View root = test.findViewById(R.id.rootView);
         waitFor(() -> text(root, R.id.textView_countDownTimer).matches("\\d\\d : \\d\\d : \\d\\d"));
@@ -71,21 +71,21 @@ public class OnlineTestActivityTest {
         assertEquals("Please submit the test to exit", ShadowToast.getTextOfLatestToast());
 
         press(test, R.id.radioButtonOptionA);   // correct: +3
-        test.findViewById(R.id.button_nextQuestion).performClick();
+        click(test.findViewById(R.id.button_nextQuestion));
         press(test, R.id.radioButtonOptionB);   // wrong (c): -1
-        test.findViewById(R.id.button_nextQuestion).performClick();
+        click(test.findViewById(R.id.button_nextQuestion));
         press(test, R.id.radioButtonOptionC);   // cleared again: 0
-        test.findViewById(R.id.textViewClearSelection).performClick();
-        test.findViewById(R.id.button_nextQuestion).performClick();
+        click(test.findViewById(R.id.textViewClearSelection));
+        click(test.findViewById(R.id.button_nextQuestion));
         assertEquals("4/4", text(root, R.id.textViewCurrentQuestion));
         press(test, R.id.radioButtonOptionD);   // correct: +3
         // Going back shows the answer kept for that question.
-        test.findViewById(R.id.button_previousQuestion).performClick();
+        click(test.findViewById(R.id.button_previousQuestion));
         assertFalse(((RadioButton) test.findViewById(R.id.radioButtonOptionC)).isChecked());
-        test.findViewById(R.id.button_previousQuestion).performClick();
+        click(test.findViewById(R.id.button_previousQuestion));
         assertTrue(((RadioButton) test.findViewById(R.id.radioButtonOptionB)).isChecked());
 
-        test.findViewById(R.id.button_submitTest).performClick();
+        click(test.findViewById(R.id.button_submitTest));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(test::isFinishing);
