@@ -4,8 +4,10 @@ import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -60,6 +63,10 @@ public class InProgressOTFragmentTest {
         assertEquals("Test will end in", text(page, R.id.textViewTestWillStartEndInTxt));
         assertEquals("Joined", text(row(page, R.id.recyclerViewTestStanding, 0), R.id.textViewScore));
         assertEquals("Join", button.getText().toString());
+        assertEquals("ONLINE TEST", ((TextView) tab.requireActivity().findViewById(R.id.textViewActionBarHeading)).getText().toString());
+        click(page.findViewById(R.id.textViewExpandCollapse));
+        assertEquals("Show less", text(page, R.id.textViewExpandCollapse));
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.findViewById(R.id.linearLayoutInst).getLayoutParams().height);
 
         click(button);
         waitFor(() -> "Start test".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE);
@@ -78,17 +85,25 @@ public class InProgressOTFragmentTest {
     }
 
     @Test
-    public void joiningWithTooFewDiamondsIsRefused() throws Exception {
+    public void joiningWithTooFewDiamondsIsRefusedUntilARewardedAdAddsTen() throws Exception {
         // The moderator has no diamonds; the test costs 10.
         signIn("4", "Moderator");
         View page = page(showOnlineTestTab(), InProgressOTFragment.class);
         TextView button = page.findViewById(R.id.textViewJoinStartTest);
-        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        waitFor(() -> button.getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.linearLayoutAddLaddu).getVisibility() == View.VISIBLE);
 
         click(button);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request failed"));
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("Join", button.getText().toString());
         assertNull(participant("4"));
+
+        click(page.findViewById(R.id.textViewAddDiamonds));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Great! you just got +10 Diamonds :)", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "10".equals(backend.row("users", "4").get("diamonds")));
+        click(button);
+        waitFor(() -> participant("4") != null);
     }
 }

@@ -95,6 +95,8 @@ public class OTStandingActivityTest {
         // Review only: back leaves at once.
         test.onBackPressed();
         assertTrue(test.isFinishing());
+        standings.onBackPressed();
+        assertTrue(standings.isFinishing());
     }
 
     @Test
