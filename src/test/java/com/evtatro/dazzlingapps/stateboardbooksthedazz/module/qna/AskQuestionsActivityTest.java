@@ -2,8 +2,14 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna;
 
 import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna.QnATestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
 
 import backend.TalviZoBackend;
 
@@ -52,6 +60,15 @@ public class AskQuestionsActivityTest {
         assertEquals(View.VISIBLE, otherSubject.getVisibility());
         otherSubject.setText("Astronomy");
         ((EditText) ask.findViewById(R.id.editTextWriteQuestion)).setText("How far is the Moon?");
+        // A picture from the gallery.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask.findViewById(R.id.imageViewAttachImage).performClick();
+        Intent chooser = shadowOf(ask).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://gallery.example/pictures/7");
+        shadowOf(ask.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(WriteAnswerActivityTest.PNG));
+        shadowOf(ask).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.imageViewQuestionImage).getVisibility());
         ask.findViewById(R.id.buttonPostQuestion).performClick();
 
         TextView posted = ask.findViewById(R.id.textViewQuestionPosted);
@@ -65,6 +82,8 @@ public class AskQuestionsActivityTest {
         assertEquals("How far is the Moon?", text(first, R.id.textViewQuestion));
         assertEquals("Class 8", text(first, R.id.textViewClass));
         assertEquals("Astronomy", text(first, R.id.textViewSubject));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.imageViewQuestionImage).getVisibility());
+        assertFalse(backend.row("questions", "14").get("question_image").isEmpty());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyQuestionsActivity.class).putExtra("show", "my_questions");
         MyQuestionsActivity mine = Robolectric.buildActivity(MyQuestionsActivity.class, intent).setup().get();

@@ -43,7 +43,7 @@ import backend.TalviZoBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class WriteAnswerActivityTest {
-    private static final byte[] PNG = Base64.getDecoder().decode(
+    static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOYsGQdSYhhVMOohuGrAQAgTuIQC0gB3QAAAABJRU5ErkJggg==");
     private TalviZoBackend backend;
     private QuestionDetailsPojo question;
