@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,11 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.TalviZoBackend;
+import common.HowToPlayDialog;
+import common.TermsDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContestFragmentTest {
@@ -92,13 +97,17 @@ public class ContestFragmentTest {
         return fragment;
     }
 
-    private static View page(ContestFragment fragment, Class<?> pageClass) {
-        for (androidx.fragment.app.Fragment child : fragment.getChildFragmentManager().getFragments()) {
+    private static Fragment pageFragment(ContestFragment fragment, Class<?> pageClass) {
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
             if (pageClass.isInstance(child)) {
-                return child.getView();
+                return child;
             }
         }
         throw new AssertionError("no page " + pageClass.getSimpleName());
+    }
+
+    private static View page(ContestFragment fragment, Class<?> pageClass) {
+        return pageFragment(fragment, pageClass).getView();
     }
 
     private static boolean contestHasUser(TalviZoBackend backend, String userId) {
@@ -115,6 +124,15 @@ public class ContestFragmentTest {
         assertEquals("December Champions", ((TextView) page.findViewById(R.id.textViewContestName)).getText().toString());
         assertEquals("1000 Diamonds", ((TextView) page.findViewById(R.id.textViewPrizePool)).getText().toString());
         assertEquals("Asha Patil", rowText(page, standings, 0, R.id.textViewName));
+        Fragment inProgress = pageFragment(fragment, InProgressFragment.class);
+        page.findViewById(R.id.textViewHowToPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.textViewTnC).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> dialogs = inProgress.getChildFragmentManager().getFragments();
+        assertTrue(dialogs.get(0) instanceof HowToPlayDialog);
+        assertTrue(dialogs.get(1) instanceof TermsDialog);
+
         TextView joinWithdraw = page.findViewById(R.id.textViewJoinWithdraw);
         assertEquals("Join", joinWithdraw.getText().toString());
 
@@ -134,6 +152,18 @@ public class ContestFragmentTest {
         waitFor(() -> rows(page, standings) == 2);
         assertEquals("Join", joinWithdraw.getText().toString());
         assertTrue(!contestHasUser(backend, "2"));
+    }
+
+    @Test
+    public void withTheServerDownTheContestInProgressShowsItsPanelAndTheError() throws Exception {
+        TalviZoBackend down = TalviZoBackend.start(0);
+        System.setProperty("talvizo.server", down.url());
+        down.stop();
+        ContestFragment fragment = showContestFragment();
+        View page = page(fragment, InProgressFragment.class);
+        waitFor(() -> page.findViewById(R.id.relativeLayoutNoContestFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.relativeLayoutContestParent).getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
