@@ -98,8 +98,8 @@ public class CompletedFragment extends Fragment {
   }
 
   /**
-   * Loads only when the fragment is added and isVisibleToUser is true. Setting dataLoaded lets onViewCreated
-   * load again when the view is created later.
+   * Loads only when the fragment is added and isVisibleToUser is true. Setting dataLoaded lets
+   * onViewCreated load again when the view is created later.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(true);
@@ -112,8 +112,8 @@ public class CompletedFragment extends Fragment {
   }
 
   /**
-   * Reloads only after an earlier setUserVisibleHint call has loaded, so a recreated view gets its observers and
-   * data again.
+   * Reloads only after an earlier setUserVisibleHint call has loaded, so a recreated view gets its
+   * observers and data again.
    */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
