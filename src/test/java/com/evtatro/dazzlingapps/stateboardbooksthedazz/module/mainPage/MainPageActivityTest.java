@@ -1,19 +1,27 @@
 package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.NotesActivity;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.BooksFragment;
@@ -22,6 +30,8 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.ProfileFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.QnAFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.TrophyFragment;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import backend.TalviZoBackend;
@@ -66,8 +77,17 @@ public class MainPageActivityTest {
 
     private static Fragment shown(MainPageActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
+            if (fragment.getId() == R.id.frameLayoutFragmentContainer && !fragment.isHidden()) {
                 return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shownDialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
             }
         }
         return null;
@@ -92,6 +112,9 @@ public class MainPageActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.relativeLayoutViewPagerContent).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeLayoutMainPageContent).getVisibility());
         assertTrue(shown(activity) instanceof BooksFragment);
+
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(
+                Arrays.asList("notSignedInUsers", "allUsers", "general")));
 
         MainPageActivity again = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.relativeLayoutViewPagerContent).getVisibility());
@@ -132,6 +155,50 @@ public class MainPageActivityTest {
     }
 
     @Test
+    public void promoShowsTheFirstListedGameWithItsLink() throws Exception {
+        watchedIntro();
+        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        Map<String, String> game = backend.rows("games").get(0);
+        DialogFragment promo = null;
+        for (int i = 0; i < 100 && promo == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            promo = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FullScreenDialog");
+        }
+        assertNotNull(promo);
+        View view = promo.requireView();
+        assertEquals(game.get("game_name"), ((TextView) view.findViewById(R.id.textViewGameName)).getText().toString());
+        view.findViewById(R.id.buttonPlayGame).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(game.get("link"), intent.getDataString());
+    }
+
+    @Test
+    public void drawerItemsAndRateUsPrompt() {
+        watchedIntro();
+        SharedPreferences rate = app.getSharedPreferences("TalviZoBooksRateUs", Context.MODE_PRIVATE);
+        rate.edit().putInt("TalviZoBooksRateUsClickCount", 6).commit();
+        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        assertEquals(7, rate.getInt("TalviZoBooksRateUsClickCount", 0));
+        assertNull(shownDialogWith(R.id.MainActivityDialogOkRateButton));
+
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu();
+        menu.performIdentifierAction(R.id.nav_notes, 0);
+        assertEquals(NotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.nav_ballbalance, 0);
+        assertEquals(activity.getString(R.string.skyBallLink), shadowOf(activity).getNextStartedActivity().getDataString());
+
+        Robolectric.buildActivity(MainPageActivity.class).setup();
+        Dialog dialog = shownDialogWith(R.id.MainActivityDialogOkRateButton);
+        assertFalse(shadowOf(dialog).isCancelable());
+
+        menu.performIdentifierAction(R.id.nav_rateUs, 0);
+        assertEquals(activity.getString(R.string.state_board_books), shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(1, rate.getInt("didYouRate", 0));
+    }
+
+    @Test
     public void lowerInstalledVersionBringsTheUpdateDialog() throws Exception {
         watchedIntro();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.5";
@@ -142,11 +209,7 @@ public class MainPageActivityTest {
         for (int i = 0; i < 100 && dialog == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.findViewById(R.id.textViewNewVersion) != null) {
-                    dialog = d;
-                }
-            }
+            dialog = shownDialogWith(R.id.textViewNewVersion);
         }
         assertNotNull(dialog);
         assertEquals(version.get("new_version"), ((TextView) dialog.findViewById(R.id.textViewNewVersion)).getText().toString());
