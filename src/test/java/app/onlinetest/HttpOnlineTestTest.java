@@ -6,13 +6,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestEntryPojo2;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,30 +22,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import api.OnlineTestService;
-import backend.TalviZoBackend;
 import utils.RetrofitClient;
 
 /** OnlineTestModel through OnlineTestViewModel2, and the Retrofit calls, against the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class HttpOnlineTestTest {
-    private TalviZoBackend backend;
+public class HttpOnlineTestTest extends BackendTest {
     private Application app;
     private OnlineTestViewModel2 vm;
 
     @Before
     public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
         app = RuntimeEnvironment.getApplication();
         vm = new OnlineTestViewModel2(app);
         prefs(app).edit().putString(app.getString(R.string.UserPrimaryId), "3")
                 .putString(app.getString(R.string.UsersName), "Meera Joshi").commit();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
     }
 
     @Test

@@ -12,12 +12,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.ParticipantScorePojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionDetailsPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.UserProfilePojo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,28 +27,18 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.TalviZoBackend;
 import model.GameAd;
 
 /** TalviZoApi through OnlineTestViewModel against the in-process backend. */
 @RunWith(RobolectricTestRunner.class)
-public class HttpTalviZoApiTest {
-    private TalviZoBackend backend;
+public class HttpTalviZoApiTest extends BackendTest {
     private Application app;
     private OnlineTestViewModel vm;
 
     @Before
     public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
         app = RuntimeEnvironment.getApplication();
         vm = new OnlineTestViewModel(app);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
     }
 
     public static <T> T await(LiveData<T> data) throws InterruptedException {

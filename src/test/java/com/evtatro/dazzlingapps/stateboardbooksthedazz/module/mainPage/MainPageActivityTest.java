@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.NotesActivity;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
@@ -33,7 +34,6 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,24 +45,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Map;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class MainPageActivityTest {
-    private TalviZoBackend backend;
+public class MainPageActivityTest extends BackendTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
     }
 
     private void watchedIntro() {

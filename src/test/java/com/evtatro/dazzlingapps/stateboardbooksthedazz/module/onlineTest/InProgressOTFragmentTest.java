@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.OnlineTestFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTestFragments.InProgressOTFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionPojo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class InProgressOTFragmentTest {
-    private TalviZoBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
-    }
-
+public class InProgressOTFragmentTest extends BackendTest {
     private Map<String, String> participant(String userId) {
         return backend.rows("test_participants").stream()
                 .filter(row -> "3".equals(row.get("test_entry_id")) && userId.equals(row.get("user_id")))
@@ -56,7 +39,7 @@ public class InProgressOTFragmentTest {
         OnlineTestFragment tab = showOnlineTestTab();
         View page = page(tab, InProgressOTFragment.class);
         TextView button = page.findViewById(R.id.textViewJoinStartTest);
-        waitFor(() -> button.getVisibility() == View.VISIBLE && rows(page, R.id.recyclerViewTestStanding) == 1
+        waitUntil(() -> button.getVisibility() == View.VISIBLE && rows(page, R.id.recyclerViewTestStanding) == 1
                 && !text(page, R.id.textViewOTName).isEmpty());
         assertEquals("December Quiz", text(page, R.id.textViewOTName));
         assertEquals("10 Diamonds", text(page, R.id.textViewEntryFees));
@@ -69,7 +52,7 @@ public class InProgressOTFragmentTest {
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.findViewById(R.id.linearLayoutInst).getLayoutParams().height);
 
         click(button);
-        waitFor(() -> "Start test".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE);
+        waitUntil(() -> "Start test".equals(button.getText().toString()) && button.getVisibility() == View.VISIBLE);
         assertEquals(2, rows(page, R.id.recyclerViewTestStanding));
         assertEquals("110", backend.row("users", "1").get("diamonds"));
 
@@ -90,11 +73,11 @@ public class InProgressOTFragmentTest {
         signIn("4", "Moderator");
         View page = page(showOnlineTestTab(), InProgressOTFragment.class);
         TextView button = page.findViewById(R.id.textViewJoinStartTest);
-        waitFor(() -> button.getVisibility() == View.VISIBLE
+        waitUntil(() -> button.getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.linearLayoutAddLaddu).getVisibility() == View.VISIBLE);
 
         click(button);
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request failed"));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Request failed"));
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals("Join", button.getText().toString());
         assertNull(participant("4"));
@@ -102,8 +85,8 @@ public class InProgressOTFragmentTest {
         click(page.findViewById(R.id.textViewAddDiamonds));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Great! you just got +10 Diamonds :)", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> "10".equals(backend.row("users", "4").get("diamonds")));
+        waitUntil(() -> "10".equals(backend.row("users", "4").get("diamonds")));
         click(button);
-        waitFor(() -> participant("4") != null);
+        waitUntil(() -> participant("4") != null);
     }
 }

@@ -14,14 +14,13 @@ import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.OnlineTestFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTestFragments.CompletedOTFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestEntryPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestParticipantPojo2;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +31,10 @@ import java.util.ArrayList;
 
 import api.OnlineTestService;
 import app.onlinetest.OnlineTestViewModel2;
-import backend.TalviZoBackend;
 import utils.RetrofitClient;
 
 @RunWith(RobolectricTestRunner.class)
-public class OTStandingActivityTest {
-    private TalviZoBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
-    }
-
+public class OTStandingActivityTest extends BackendTest {
     private static String position(View root, int row) {
         return text(row(root, R.id.recyclerViewTestStanding, row), R.id.textViewNumber);
     }
@@ -63,19 +47,19 @@ public class OTStandingActivityTest {
         ((ViewPager) tab.getView().findViewById(R.id.viewPagerOTFragments)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         View completed = page(tab, CompletedOTFragment.class);
-        waitFor(() -> rows(completed, R.id.recyclerViewOnlineTests) == 2);
+        waitUntil(() -> rows(completed, R.id.recyclerViewOnlineTests) == 2);
         View scienceSunday = row(completed, R.id.recyclerViewOnlineTests, 1);
         assertEquals("Science Sunday", text(scienceSunday, R.id.textViewOnlineTestName));
         click(scienceSunday);
 
         OTStandingActivity standings = Robolectric.buildActivity(OTStandingActivity.class, nextStarted()).setup().get();
         View root = standings.findViewById(R.id.rootView);
-        waitFor(() -> rows(root, R.id.recyclerViewTestStanding) == 3);
+        waitUntil(() -> rows(root, R.id.recyclerViewTestStanding) == 3);
         assertEquals("Science Sunday", text(root, R.id.textViewOTName));
         assertEquals("Meera Joshi", text(row(root, R.id.recyclerViewTestStanding, 2), R.id.textViewName));
         assertEquals("3", position(root, 2));
         assertEquals(View.VISIBLE, root.findViewById(R.id.linearLayoutButtonBottom).getVisibility());
-        waitFor(() -> standings.viewModel.answersLiveData.getValue() != null
+        waitUntil(() -> standings.viewModel.answersLiveData.getValue() != null
                 && standings.viewModel.questionsLiveData.getValue() != null);
 
         click(standings.findViewById(R.id.textViewCheckAnswers));
@@ -109,10 +93,10 @@ public class OTStandingActivityTest {
             viewModel.joinResultLiveData.setValue(null);
             viewModel.submitResultLiveData.setValue(null);
             viewModel.joinTest(app, "10");
-            waitFor(() -> viewModel.joinResultLiveData.getValue() != null);
+            waitUntil(() -> viewModel.joinResultLiveData.getValue() != null);
             TestParticipantPojo2 joined = viewModel.joinResultLiveData.getValue();
             viewModel.submitTest(app, new ArrayList<>(), joined.getParticipantId(), joined.getTestEntryId(), "6");
-            waitFor(() -> "1".equals(viewModel.submitResultLiveData.getValue()));
+            waitUntil(() -> "1".equals(viewModel.submitResultLiveData.getValue()));
         }
         TestEntryPojo current = null;
         for (TestEntryPojo entry : RetrofitClient.getClient().create(OnlineTestService.class).getOnlineTests().execute().body().getTests()) {
@@ -125,7 +109,7 @@ public class OTStandingActivityTest {
                 .putExtra("test_p_id", current.getTestId());
 
         View root = Robolectric.buildActivity(OTStandingActivity.class, intent).setup().get().findViewById(R.id.rootView);
-        waitFor(() -> rows(root, R.id.recyclerViewTestStanding) == 3);
+        waitUntil(() -> rows(root, R.id.recyclerViewTestStanding) == 3);
         assertEquals("1 1 2", position(root, 0) + " " + position(root, 1) + " " + position(root, 2));
         assertEquals("Rahul Deshmukh", text(row(root, R.id.recyclerViewTestStanding, 2), R.id.textViewName));
     }

@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTestFragments.InProgressOTFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,24 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class OnlineTestActivityTest {
-    private TalviZoBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
-    }
-
+public class OnlineTestActivityTest extends BackendTest {
     private static void press(OnlineTestActivity test, int id) {
         View view = test.findViewById(id);
         view.setPressed(true);
@@ -58,11 +41,11 @@ public class OnlineTestActivityTest {
         signIn("2", "Rahul Deshmukh");
         View page = page(showOnlineTestTab(), InProgressOTFragment.class);
         TextView start = page.findViewById(R.id.textViewJoinStartTest);
-        waitFor(() -> "Start test".equals(start.getText().toString()) && start.getVisibility() == View.VISIBLE);
+        waitUntil(() -> "Start test".equals(start.getText().toString()) && start.getVisibility() == View.VISIBLE);
         click(start);
         OnlineTestActivity test = Robolectric.buildActivity(OnlineTestActivity.class, nextStarted()).setup().get();
         View root = test.findViewById(R.id.rootView);
-        waitFor(() -> text(root, R.id.textView_countDownTimer).matches("\\d\\d : \\d\\d : \\d\\d"));
+        waitUntil(() -> text(root, R.id.textView_countDownTimer).matches("\\d\\d : \\d\\d : \\d\\d"));
         assertEquals("1/4", text(root, R.id.textViewCurrentQuestion));
         assertEquals("Which shape is shown?", text(root, R.id.textViewQuestion));
 
@@ -88,7 +71,7 @@ public class OnlineTestActivityTest {
         click(test.findViewById(R.id.button_submitTest));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(test::isFinishing);
+        waitUntil(test::isFinishing);
         assertEquals("Test submitted successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("1", backend.row("test_participants", "6").get("is_test_submitted"));
         assertEquals("5", backend.row("test_participants", "6").get("score"));

@@ -1,9 +1,7 @@
 package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,30 +19,10 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /**
- * What the online-test tests share: the signed-in user, waiting for server replies, and the
- * online-test tab hosted in a plain activity.
+ * What the online-test tests share: clicks, rows and the online-test tab hosted in a plain activity.
  */
 class OnlineTestScreens {
-    static void signIn(String userId, String name) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).edit()
-                .putBoolean(context.getString(R.string.IsUserLoggedIn), true)
-                .putString(context.getString(R.string.UserPrimaryId), userId)
-                .putString(context.getString(R.string.UsersName), name)
-                .commit();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     /** Clicks, then lets the click guard (one click at a time) open again. */
     static void click(View view) {
         view.performClick();

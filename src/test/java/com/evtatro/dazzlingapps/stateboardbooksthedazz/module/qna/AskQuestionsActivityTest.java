@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.askQuestion.AskQuestionsActivity;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.myQuestions.MyQuestionsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class AskQuestionsActivityTest {
-    private TalviZoBackend backend;
-
+public class AskQuestionsActivityTest extends BackendTest {
     @Before
     public void setUp() throws Exception {
-        backend = startBackend();
         signIn("3", "Meera Joshi");
-    }
-
-    @After
-    public void tearDown() {
-        stopBackend(backend);
     }
 
     private static String text(View row, int id) {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,27 +26,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class QnAFragmentTest {
-    private TalviZoBackend backend;
+public class QnAFragmentTest extends BackendTest {
     private Host host;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        backend = startBackend();
         signIn("2", "Rahul Deshmukh");
         host = Robolectric.buildActivity(Host.class).setup().get();
         list = host.findViewById(R.id.recyclerViewQuestions);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         settle();
-    }
-
-    @After
-    public void tearDown() {
-        stopBackend(backend);
     }
 
     private String text(int position, int id) {

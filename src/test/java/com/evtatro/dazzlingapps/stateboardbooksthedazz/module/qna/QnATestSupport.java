@@ -2,7 +2,6 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -23,47 +22,9 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.Ques
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
-import backend.TalviZoBackend;
-import utils.ServerSetting;
-
-/** Backend, signed-in user and waiting for the Q&A screens' tests. */
+/** What the Q&A screens' tests share: settling, rows, a seeded question, popup menus and the feed's host. */
 public final class QnATestSupport {
     private QnATestSupport() {
-    }
-
-    public static TalviZoBackend startBackend() throws Exception {
-        TalviZoBackend backend = TalviZoBackend.start(0);
-        System.setProperty(ServerSetting.PROPERTY, backend.url());
-        return backend;
-    }
-
-    public static void stopBackend(TalviZoBackend backend) {
-        System.clearProperty(ServerSetting.PROPERTY);
-        backend.stop();
-    }
-
-    /** Signs in a seeded user, as the profile tab leaves the preferences. */
-    public static void signIn(String userId, String name) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).edit()
-                .putBoolean(context.getString(R.string.IsUserLoggedIn), true)
-                .putString(context.getString(R.string.UserPrimaryId), userId)
-                .putString(context.getString(R.string.UsersName), name)
-                .putInt(context.getString(R.string.userLoggedInFrom), 1)
-                .commit();
-    }
-
-    /** Runs the main looper until the condition holds (server answers arrive there). */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting");
-            Thread.sleep(20);
-        }
     }
 
     /** Lets requests already sent come back (for results that change nothing visible). */

@@ -13,11 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.viewAnswers.ViewAnswersActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class ViewAnswersActivityTest {
-    private TalviZoBackend backend;
+public class ViewAnswersActivityTest extends BackendTest {
     private ViewAnswersActivity activity;
     private RecyclerView answers;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        stopBackend(backend);
-    }
 
     /** Question 3 of user 2, with one answer (id 3, by user 2, two votes). */
     private void open() throws Exception {

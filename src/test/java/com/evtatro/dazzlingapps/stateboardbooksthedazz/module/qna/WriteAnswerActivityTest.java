@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.QuestionDetailsPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.viewAnswers.ViewAnswersActivity;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.writeAnswer.WriteAnswerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,30 +39,21 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.Map;
 
-import backend.TalviZoBackend;
-
 @RunWith(RobolectricTestRunner.class)
-public class WriteAnswerActivityTest {
+public class WriteAnswerActivityTest extends BackendTest {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOYsGQdSYhhVMOohuGrAQAgTuIQC0gB3QAAAABJRU5ErkJggg==");
-    private TalviZoBackend backend;
     private QuestionDetailsPojo question;
     private WriteAnswerActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        backend = startBackend();
         signIn("3", "Meera Joshi");
         question = question("4", "1", "Asha Patil", "Who wrote the poem Daffodils?", "", "0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteAnswerActivity.class).putExtra("question_info", question);
         activity = Robolectric.buildActivity(WriteAnswerActivity.class, intent).setup().get();
         // The how-to dialog opens with the screen.
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOK).performClick();
-    }
-
-    @After
-    public void tearDown() {
-        stopBackend(backend);
     }
 
     @Test

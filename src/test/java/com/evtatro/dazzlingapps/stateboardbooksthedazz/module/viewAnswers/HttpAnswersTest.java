@@ -7,9 +7,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,30 +23,20 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.answers.AnswerViewModel;
-import backend.TalviZoBackend;
 import model.Answer;
 import models.AnswerRequest;
 
 /** An answer with an uploaded image (AnswerPoster), then its listing (AnswerRequests). */
 @RunWith(RobolectricTestRunner.class)
-public class HttpAnswersTest {
-    private TalviZoBackend backend;
+public class HttpAnswersTest extends BackendTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).edit()
                 .putString(app.getString(R.string.UserPrimaryId), "1")
                 .putInt(app.getString(R.string.userLoggedInFrom), 1).commit();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
     }
 
     @Test

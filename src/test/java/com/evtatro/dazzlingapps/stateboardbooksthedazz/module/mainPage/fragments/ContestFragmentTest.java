@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.contestFragments.CompletedFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.contestFragments.InProgressFragment;
@@ -25,7 +25,6 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.contestFr
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.ContestPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.showContDetails.ContestDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,26 +43,11 @@ import common.HowToPlayDialog;
 import common.TermsDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContestFragmentTest {
-    private TalviZoBackend backend;
-
+public class ContestFragmentTest extends BackendTest {
     @Before
     public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
-        Context context = RuntimeEnvironment.getApplication();
         // Rahul (user 2) is signed in and has not joined the contest in progress.
-        context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).edit()
-                .putBoolean(context.getString(R.string.IsUserLoggedIn), true)
-                .putString(context.getString(R.string.UserPrimaryId), "2")
-                .putString(context.getString(R.string.UsersName), "Rahul Deshmukh")
-                .commit();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
+        signIn("2", "Rahul Deshmukh");
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.myQuestions.MyQuestionsActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,26 +36,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import backend.TalviZoBackend;
 import dialog.LoginDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileFragmentTest {
-    private TalviZoBackend backend;
+public class ProfileFragmentTest extends BackendTest {
     private AppCompatActivity activity;
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        backend = TalviZoBackend.start(0);
-        System.setProperty("talvizo.server", backend.url());
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("talvizo.server");
-        backend.stop();
     }
 
     private SharedPreferences prefs() {
