@@ -30,6 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 import app.onlinetest.WindowInsetsHelper;
 
 import java.util.HashMap;
+import utils.ServerSetting;
 
 /**
  * Home screen: one button per school class, a navigation drawer, and two prompts (rate-us and
@@ -84,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         Button okButton = dialog.findViewById(R.id.dialog_statusSaverApp_button_ok);
          ImageView imageStatus;
         imageStatus = dialog.findViewById(R.id.imageViewStatusImage);
-        Glide.with(this).load("https://cdn.example/images/image_status_saver.png").into(imageStatus);
+        Glide.with(this).load(ServerSetting.rewrite("https://cdn.example/images/image_status_saver.png")).into(imageStatus);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,6 +39,7 @@ import app.onlinetest.OnlineTestViewModel;
 import app.onlinetest.WindowInsetsHelper;
 
 import java.util.ArrayList;
+import utils.ServerSetting;
 
 /**
  * Lists the user's questions or answers, as chosen by the "show" extra. It also handles voting,
@@ -335,7 +336,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
             dialogSelectPosts.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         Glide.with(this)
-                .load("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName)
+                .load(ServerSetting.rewrite("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName))
                 .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
                 .into((ImageView) dialogSelectPosts.findViewById(R.id.imageViewFullImage));
         dialogSelectPosts.show();

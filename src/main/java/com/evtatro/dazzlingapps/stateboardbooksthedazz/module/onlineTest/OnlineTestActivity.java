@@ -45,6 +45,7 @@ import utils.RetrofitClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import utils.ServerSetting;
 
 public class OnlineTestActivity extends AppCompatActivity {
     boolean submitted = false;
@@ -358,7 +359,7 @@ public class OnlineTestActivity extends AppCompatActivity {
         builder.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
         Glide.with(this)
-                .load("https://www.quizhost.example/All_Projects/BeepBeepProject/images/test_questions/" + image)
+                .load(ServerSetting.rewrite("https://www.quizhost.example/All_Projects/BeepBeepProject/images/test_questions/" + image))
                 .into((ImageView) builder.findViewById(R.id.imageViewFullImage));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -465,7 +466,7 @@ public class OnlineTestActivity extends AppCompatActivity {
             String baseUrl = "https://www.quizhost.example/All_Projects/BeepBeepProject/images/test_questions/";
 
             Glide.with(this)
-                    .load(baseUrl + imageName)
+                    .load(ServerSetting.rewrite(baseUrl + imageName))
                     .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
                     .centerCrop()
                     .into(imageViewQuestionImage);

@@ -28,6 +28,7 @@ import model.Answer;
 import model.Comment;
 
 import utils.AppUtils;
+import utils.ServerSetting;
 
 /**
  * Shows every answer to one question, with voting, accepting, comments and an overflow menu. User
@@ -82,7 +83,7 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
                     if (comment.isEmpty()) {
                         Toast.makeText(context, "Write your comment", Toast.LENGTH_SHORT).show();
                     } else{
-                        // Text is sent only when containsOffensiveText returns false.
+                        // Text is sent only when containsBadWords returns false.
                         if (!AppUtils.containsBadWords(comment)){
                             // The field is cleared before the listener runs, so the text reaches
                             // the listener only through the argument.
@@ -206,7 +207,7 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
         String url = answer.getImageUrl();
         // The answer stores only a file name, which is appended to the fixed answers image path.
         if (!url.isEmpty()) {
-            Glide.with(context).load("https://www.app-server.example/All_Projects/BeepBeepProject/images/answers/"+url)
+            Glide.with(context).load(ServerSetting.rewrite("https://www.app-server.example/All_Projects/BeepBeepProject/images/answers/"+url))
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_icon_loadingff))
                     .centerCrop()
                     .into(holder.imageViewQuestionImage);

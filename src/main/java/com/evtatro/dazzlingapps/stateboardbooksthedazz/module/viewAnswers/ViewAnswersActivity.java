@@ -53,6 +53,7 @@ import model.Comment;
 
 import ads.AdsHelper;
 import utils.AppUtils;
+import utils.ServerSetting;
 
 /**
  * Screen showing one question with its comments and answers. It handles answer actions (vote,
@@ -240,7 +241,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setNavigationBarColor(getResources().getColor(R.color.white));
         }
-        Glide.with(this).load(imageUrl).placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
+        Glide.with(this).load(ServerSetting.rewrite(imageUrl)).placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
                 .into((ImageView) dialog.findViewById(R.id.imageViewFullImage));
 
         dialog.show();
@@ -257,7 +258,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                 break;
 
             case R.id.buttonPostQuestionComment:
-                // commentText is kept in a field because the warningMessage observer reads it
+                // commentText is kept in a field because the errorNotification observer reads it
                 // later to build the notification. It must be assigned before searchAnswers is
                 // called.
                 commentText = editTextWriteQuestionComment.getText().toString().trim();
@@ -279,7 +280,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                             comment.setUserName(userName);
                             comments.add(comment);
                             // When this is the first comment, no adapter exists yet, because the
-                            // commentList observer builds one only for a non-empty list. Otherwise
+                            // showQuestionComments observer builds one only for a non-empty list. Otherwise
                             // the existing adapter is told about the new last row.
                             if (comments.size() == 1) {
                                 commentsAdapter = new CommentsAdapter(comments, ViewAnswersActivity.this);
@@ -430,7 +431,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         final Answer answer = answerList.get(pos);
         answerAuthorId = answer.getAuthorId();
         answerText = answer.getText();
-        // These fields are set before submitAnswer runs because the statusMessage observer reads
+        // These fields are set before submitAnswer runs because the addCommentSuccess observer reads
         // them to build the notification. Setting them afterwards could send the previous
         // comment's text or author.
         this.answerCommentText = answerCommentText;
@@ -535,14 +536,14 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             // block before the refresh listener is set.
             if (!imageName.isEmpty() && !imageName.equalsIgnoreCase("")) {
                 String imgURL = "https://www.media-host.example/All_Projects/BeepBeepProject/images/questions/" + imageName;
-                Glide.with(ViewAnswersActivity.this).load(imgURL).placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff)).centerCrop().into(imageViewQuestionImage);
+                Glide.with(ViewAnswersActivity.this).load(ServerSetting.rewrite(imgURL)).placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff)).centerCrop().into(imageViewQuestionImage);
                 imageViewQuestionImage.setVisibility(View.VISIBLE);
             } else {
                 imageViewQuestionImage.setVisibility(View.GONE);
             }
 
             // A refresh repeats the same three loads as the first open. The spinner is stopped by
-            // the answerList, answerSavedMessage or errorMessage observers.
+            // the showAnswerDetails_answers, saveNotification or errorMessage observers.
             swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -562,7 +563,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             @Override
             public void onChanged(UserProfilePojo profilePojo) {
                 userProfile = profilePojo;
-                // A profile that arrives before any answers builds no adapter. The answerList
+                // A profile that arrives before any answers builds no adapter. The showAnswerDetails_answers
                 // observer picks up userProfile when the answers come in.
                 if (answersAdapter != null && answers.size() > 0) {
                     recyclerViewAnswers.setNestedScrollingEnabled(false);
@@ -644,7 +645,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             public void onChanged(String s) {
                 SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                 String userName = sharedPreferences.getString(ViewAnswersActivity.this.getString(R.string.UsersName), "");
-                // This uses the answer text, comment and author saved by the latest onComment
+                // This uses the answer text, comment and author saved by the latest addComment
                 // call.
                 String title = userName + " commented on your Ans. \"" + answerText + "\"";
                 String text = "Comment \"" + answerCommentText + "\"";

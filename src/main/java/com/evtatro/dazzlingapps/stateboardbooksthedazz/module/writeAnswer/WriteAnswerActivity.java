@@ -51,6 +51,7 @@ import utils.AppUtils;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import utils.ServerSetting;
 
 public class WriteAnswerActivity extends AppCompatActivity {
 
@@ -195,7 +196,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
             } else {
                 Glide
                         .with(WriteAnswerActivity.this)
-                        .load("https://www.app-host.example/All_Projects/BeepBeepProject/images/questions/" + questionImage)
+                        .load(ServerSetting.rewrite("https://www.app-host.example/All_Projects/BeepBeepProject/images/questions/" + questionImage))
                         .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
                         .centerCrop()
                         .into(imageViewQuestionImage);
@@ -615,7 +616,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
             dialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         Glide.with(this)
-                .load("https://www.app-host.example/All_Projects/BeepBeepProject/images/questions/" + imagePath)
+                .load(ServerSetting.rewrite("https://www.app-host.example/All_Projects/BeepBeepProject/images/questions/" + imagePath))
                 .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
                 .into((ImageView) dialog.findViewById(R.id.imageViewFullImage));
 

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +74,10 @@ public class AskQuestionsActivityTest extends BackendTest {
         assertEquals("How far is the Moon?", text(first, R.id.textViewQuestion));
         assertEquals("Class 8", text(first, R.id.textViewClass));
         assertEquals("Astronomy", text(first, R.id.textViewSubject));
-        assertEquals(View.VISIBLE, first.findViewById(R.id.imageViewQuestionImage).getVisibility());
+        ImageView feedPicture = first.findViewById(R.id.imageViewQuestionImage);
+        assertEquals(View.VISIBLE, feedPicture.getVisibility());
+        // The picture itself, decoded from the backend's copy, in place of the loading placeholder.
+        waitUntil(() -> feedPicture.getDrawable() instanceof BitmapDrawable);
         assertFalse(backend.row("questions", "14").get("question_image").isEmpty());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyQuestionsActivity.class).putExtra("show", "my_questions");

@@ -24,6 +24,7 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.writeAnswer.WriteA
 import java.util.ArrayList;
 
 import utils.AppUtils;
+import utils.ServerSetting;
 
 /**
  * Adapter for the question feed. Items is typed as Object, but onBindViewHolder casts every entry
@@ -209,7 +210,7 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (!imageName.isEmpty()) {
             holder2.imageViewQuestionImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(context)
-                    .load("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName)
+                    .load(ServerSetting.rewrite("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName))
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_icon_loadingff))
                     .centerCrop()
                     .into(holder2.imageViewQuestionImage);

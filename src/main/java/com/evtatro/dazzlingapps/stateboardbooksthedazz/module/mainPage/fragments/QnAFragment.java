@@ -53,6 +53,7 @@ import java.util.List;
 import filter.FilterOption;
 import utils.AppUtils;
 import app.onlinetest.OnlineTestViewModel;
+import utils.ServerSetting;
 
 /**
  * Lists questions page by page from the LiveData streams of OnlineTestViewModel. It also handles
@@ -180,7 +181,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         });
         swipeContainer.setColorSchemeColors(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.textHeadingColor));
         // A new profile rebuilds the adapter only if one exists and has questions. Otherwise the
-        // profile is kept for the next adapter built in the questionsData observer.
+        // profile is kept for the next adapter built in the tests observer.
         viewModel.selectedParticipant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo participants) {
@@ -234,7 +235,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                     if (top.equalsIgnoreCase(fetchCursor)) isLastPage = true;
                     else isLastPage = false;
                 }
-                // Only this observer and emptyResult set canFetchMore back to true, which lets the
+                // Only this observer and entryId set canFetchMore back to true, which lets the
                 // scroll listener start the next page.
                 canFetchMore = true;
             }
@@ -305,7 +306,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                         canFetchMore = false;
                         fetchQuestions();
                     }
-                    // Shown even while a request is still running. questionsData or emptyResult
+                    // Shown even while a request is still running. tests or entryId
                     // hides it again.
                     fetch_more_spin_kit.setVisibility(View.VISIBLE);
                 }
@@ -572,7 +573,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         }
         ImageView imageView = (ImageView) zoomImageDialog.findViewById(R.id.imageViewFullImage);
         Glide.with(this)
-                .load("https://media.example/images/questions/" + imageName)
+                .load(ServerSetting.rewrite("https://media.example/images/questions/" + imageName))
                 .placeholder(getActivity().getResources().getDrawable(R.drawable.ic_icon_loadingff))
                 .into(imageView);
         zoomImageDialog.show();
