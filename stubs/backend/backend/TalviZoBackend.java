@@ -206,7 +206,6 @@ public class TalviZoBackend {
             // app
             case "getUpdateAppStatus": return obj("status", "1", "message", table("app_version"));
             case "getGamesAds": return obj("status", "1", "games", table("games"));
-            case "incrementAdVisitCount": return incrementAdVisitCount(p);
             // contests
             case "getAllContestsDetails": return obj("status", "1", "contest_details", table("contests"));
             case "getContestStandings": return contestStandings(p.get("contest_id"));
@@ -405,10 +404,7 @@ public class TalviZoBackend {
         if (up) {
             add(voter, "tdy_remaining_upvotes", -1);
         }
-        Map<String, String> author = byId("users", target.get("user_id_p"));
-        if (author != null) {
-            add(author, "credit_score", up ? 1 : -1);
-        }
+        addCredit(byId("users", target.get("user_id_p")), up ? 1 : -1);
         return obj("status", "1");
     }
 
@@ -511,7 +507,7 @@ public class TalviZoBackend {
             return failed("Request failed");
         }
         a.put("is_accepted_ans", "1");
-        add(byId("users", a.get("user_id_p")), "credit_score", 3);
+        addCredit(byId("users", a.get("user_id_p")), 3);
         return obj("status", "1");
     }
 
@@ -543,15 +539,6 @@ public class TalviZoBackend {
         return obj("status", "1");
     }
 
-    private Object incrementAdVisitCount(Map<String, String> p) {
-        Map<String, String> game = byId("games", p.get("game_id"));
-        if (game == null) {
-            return failed("Game not found");
-        }
-        add(game, "visit_count", 1);
-        return obj("status", "1");
-    }
-
     // ---- contests ----
 
     private String inProgressContestId() {
@@ -559,16 +546,17 @@ public class TalviZoBackend {
         return contest == null ? "" : contest.get("contest_id");
     }
 
-    /** A contest's participants, best credit score first. */
-    private List<Map<String, String>> standings(String contestId) {
-        List<Map<String, String>> rows = new ArrayList<>();
-        for (Map<String, String> row : where("contest_participants", "contest_id", contestId)) {
-            Map<String, String> user = byId("users", row.get("user_id"));
-            if (user != null) {
-                row.put("credit_score", user.get("credit_score"));
-            }
-            rows.add(row);
+    /** Credit a user earns also counts in their row of the contest in progress, if they joined it. */
+    private void addCredit(Map<String, String> user, int delta) {
+        if (user != null) {
+            add(user, "credit_score", delta);
+            add(contestEntry(inProgressContestId(), user.get("user_id")), "credit_score", delta);
         }
+    }
+
+    /** A contest's participants, best contest score first. */
+    private List<Map<String, String>> standings(String contestId) {
+        List<Map<String, String>> rows = where("contest_participants", "contest_id", contestId);
         rows.sort((a, b) -> num(b, "credit_score") - num(a, "credit_score"));
         return rows;
     }
@@ -581,20 +569,20 @@ public class TalviZoBackend {
     private Object joinContest(Map<String, String> p) {
         Map<String, String> contest = byId("contests", p.get("contest_id"));
         Map<String, String> user = byId("users", p.get("user_id"));
-        if (contest == null || user == null || !"1".equals(contest.get("is_in_progress")) || contestEntry(p) != null) {
+        if (contest == null || user == null || !"1".equals(contest.get("is_in_progress")) || contestEntry(p.get("contest_id"), p.get("user_id")) != null) {
             return failed("Request failed");
         }
         Map<String, String> row = newRow("contest_participants");
         row.put("contest_id", contest.get("contest_id"));
         row.put("user_id", user.get("user_id"));
         row.put("users_name", p.get("users_name"));
-        row.put("credit_score", user.get("credit_score"));
+        row.put("credit_score", "0");
         row.put("score_updated_at", now());
         return obj("status", "1");
     }
 
     private Object withdrawFromContest(Map<String, String> p) {
-        Map<String, String> row = contestEntry(p);
+        Map<String, String> row = contestEntry(p.get("contest_id"), p.get("user_id"));
         if (row == null) {
             return failed("Request failed");
         }
@@ -602,9 +590,9 @@ public class TalviZoBackend {
         return obj("status", "1");
     }
 
-    private Map<String, String> contestEntry(Map<String, String> p) {
-        for (Map<String, String> row : where("contest_participants", "contest_id", p.get("contest_id"))) {
-            if (row.get("user_id").equals(p.get("user_id"))) {
+    private Map<String, String> contestEntry(String contestId, String userId) {
+        for (Map<String, String> row : where("contest_participants", "contest_id", contestId)) {
+            if (row.get("user_id").equals(userId)) {
                 return row;
             }
         }
@@ -682,7 +670,8 @@ public class TalviZoBackend {
 
     private Object testDuration() {
         Map<String, String> entry = currentEntry();
-        return entry == null ? failed("No test now") : obj("status", "1", "duration", remaining(entry));
+        // With no test current the duration is zero (the review of a completed test asks for it too).
+        return obj("status", "1", "duration", remaining(entry == null ? new LinkedHashMap<>() : entry));
     }
 
     /** An entry's participants, best score first, with their dense rank. */

@@ -98,8 +98,9 @@ public class CompletedFragment extends Fragment {
   }
 
   /**
-   * Loads only when the fragment is added and isVisibleToUser is true. Setting dataLoaded lets
-   * onViewCreated load again when the view is created later.
+   * Loads when the fragment is added and isVisibleToUser is true. Setting dataLoaded lets
+   * onViewCreated load when the view is created later, also for a page told it is visible before
+   * it is added.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(true);
@@ -108,6 +109,8 @@ public class CompletedFragment extends Fragment {
         loadContests();
         dataLoaded = true;
       }
+    } else if (isVisibleToUser) {
+      dataLoaded = true;
     }
   }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.BackendTest;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
@@ -24,6 +23,7 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.contestFr
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.contestFragments.UpcomingFragment;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.ContestPojo;
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.showContDetails.ContestDetailsActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,9 +124,10 @@ public class ContestFragmentTest extends BackendTest {
         waitFor(() -> rows(page, standings) == 3);
         assertEquals("Withdraw", joinWithdraw.getText().toString());
         assertTrue(contestHasUser(backend, "2"));
-        assertEquals("Rahul Deshmukh", rowText(page, standings, 1, R.id.textViewName));
+        // A new joiner starts at 0, whatever credit they had before.
+        assertEquals("Rahul Deshmukh", rowText(page, standings, 2, R.id.textViewName));
         assertEquals(View.VISIBLE, page.findViewById(R.id.linearLayoutNameAtBottom).getVisibility());
-        assertEquals("35", ((TextView) page.findViewById(R.id.textViewContestScore)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.textViewContestScore)).getText().toString());
 
         // Withdrawing asks first.
         joinWithdraw.performClick();
@@ -151,20 +152,21 @@ public class ContestFragmentTest extends BackendTest {
     }
 
     @Test
-    public void upcomingAndCompletedPagesLoadWhenShownAndACompletedContestOpensItsDetails() throws Exception {
+    public void completedAndUpcomingPagesLoadWhenShownAndACompletedContestOpensItsDetails() throws Exception {
         ContestFragment fragment = showContestFragment();
-        ViewPager pager = fragment.getView().findViewById(R.id.viewPagerContestFragments);
+        TabLayout tabs = fragment.getView().findViewById(R.id.tabLayoutContestTabs);
 
-        pager.setCurrentItem(1);
-        View upcoming = page(fragment, UpcomingFragment.class);
-        waitFor(() -> rows(upcoming, R.id.recyclerViewContests) == 1);
-        assertEquals("New Year Challenge", rowText(upcoming, R.id.recyclerViewContests, 0, R.id.textViewContestName));
-
-        pager.setCurrentItem(2);
+        // COMPLETED straight from IN PROGRESS: the page is told it is visible before it is added.
+        tabs.getTabAt(2).select();
         View completed = page(fragment, CompletedFragment.class);
         waitFor(() -> rows(completed, R.id.recyclerViewContests) == 3);
         // Newest first, from the end of the list.
         assertEquals("Winter Week", rowText(completed, R.id.recyclerViewContests, 0, R.id.textViewContestName));
+
+        tabs.getTabAt(1).select();
+        View upcoming = page(fragment, UpcomingFragment.class);
+        waitFor(() -> rows(upcoming, R.id.recyclerViewContests) == 1);
+        assertEquals("New Year Challenge", rowText(upcoming, R.id.recyclerViewContests, 0, R.id.textViewContestName));
 
         RecyclerView list = completed.findViewById(R.id.recyclerViewContests);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -180,5 +182,7 @@ public class ContestFragmentTest extends BackendTest {
         // No prize for this one.
         assertEquals(View.GONE, details.findViewById(R.id.textViewPrizePool).getVisibility());
         assertEquals("Meera Joshi", rowText(root, R.id.recyclerViewContestParticipants, 0, R.id.textViewName));
+        // The score she held in that contest, not her credit today.
+        assertEquals("15", rowText(root, R.id.recyclerViewContestParticipants, 0, R.id.textViewScore));
     }
 }
