@@ -31,15 +31,6 @@ public class RewardedAd {
             fullScreenContentCallback.onAdShowedFullScreenContent();
         }
         listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
         });
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdDismissedFullScreenContent();

@@ -42,8 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+
+import app.onlinetest.OnlineTestViewModel;
+import model.GameAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPageActivityTest extends BackendTest {
@@ -185,6 +190,21 @@ public class MainPageActivityTest extends BackendTest {
         menu.performIdentifierAction(R.id.nav_rateUs, 0);
         assertEquals(activity.getString(R.string.state_board_books), shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(1, rate.getInt("didYouRate", 0));
+    }
+
+    @Test
+    public void updateInfoAndGamesArriveOnce() throws Exception {
+        OnlineTestViewModel vm = new OnlineTestViewModel(app);
+        List<List<GameAd>> emitted = new ArrayList<>();
+        vm.submissions.observeForever(emitted::add);
+        vm.refreshData(app);
+        waitUntil(() -> vm.result.getValue() != null && !emitted.isEmpty());
+        assertEquals("1.0", vm.result.getValue().getLatestVersion());
+        assertEquals(2, emitted.get(0).size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, emitted.size());
+        assertEquals("stand-in-server-key", app.getSharedPreferences(app.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE)
+                .getString("firebase_server_key", ""));
     }
 
     @Test

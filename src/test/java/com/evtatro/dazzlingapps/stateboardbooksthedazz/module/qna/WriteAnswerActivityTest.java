@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -96,6 +97,22 @@ public class WriteAnswerActivityTest extends BackendTest {
         View row = row(list, 0);
         assertEquals("William Wordsworth wrote it.", ((TextView) row.findViewById(R.id.textViewQuestion)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.imageViewQuestionImage).getVisibility());
+    }
+
+    @Test
+    public void answerWithoutTheGoogleLoginIsRefused() throws Exception {
+        // Signed in through the app's own login dialog, not with Google.
+        RuntimeEnvironment.getApplication().getSharedPreferences(activity.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE)
+                .edit().putInt(activity.getString(R.string.userLoggedInFrom), 0).commit();
+        ((EditText) activity.findViewById(R.id.editTextWriteAns)).setText("William Wordsworth wrote it.");
+        activity.findViewById(R.id.buttonPostAnswer).performClick();
+        TextView posted = activity.findViewById(R.id.textViewQuestionPosted);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return posted.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("Failed to post", posted.getText().toString());
+        assertEquals(3, backend.rows("answers").size());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class MakeSelectionAdapter extends RecyclerView.Adapter<MakeSelectionAdap
             textViewText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Passes the group index, k() and the live items list. The adapter never
+                    // Passes the group index, getAdapterPosition() and the live items list. The adapter never
                     // changes selection itself; a row's look changes only when it is rebound after
                     // the list has been edited.
                     listener.onChoiceSelected(groupIndex, MakeSelectionViewHolder.this.getAdapterPosition(), items);
