@@ -1,29 +1,48 @@
 package model;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One promoted game from getGamesAds.
  */
 public class GameAd {
-    @SerializedName("game_id")
-    private String gameId;
+    @Expose
     @SerializedName("game_name")
-    private String gameName;
+    String gameName;
+    @Expose
     @SerializedName("package_name")
-    private String packageName;
+    String packageName;
+    @Expose
     @SerializedName("game_image")
-    private String gameImage;
+    String gameImage;
+    @Expose
     @SerializedName("description")
-    private String description;
+    String description;
+    @Expose
     @SerializedName("link")
-    private String link;
+    String link;
 
-    public String getGameId() { return gameId; }
-    public String getGameName() { return gameName; }
-    public String getPackageName() { return packageName; }
-    /** File name under images/games/. */
-    public String getGameImage() { return gameImage; }
-    public String getDescription() { return description; }
-    public String getLink() { return link; }
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    /**
+     * File name under images/games/.
+     */
+    public String getGameImage() {
+        return gameImage;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }

@@ -1,17 +1,25 @@
 package model;
 
 import com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.pojo.TestEntryPojo2;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Status "1" with the current online test's entry.
  */
 public class TestDetailsResponse {
+    @Expose
     @SerializedName("status")
-    private String status;
+    String status;
+    @Expose
     @SerializedName("test_entry")
-    private TestEntryPojo2 testEntry;
+    TestEntryPojo2 testEntry;
 
-    public String getStatus() { return status; }
-    public TestEntryPojo2 getTestEntry() { return testEntry; }
+    public String getStatus() {
+        return status;
+    }
+
+    public TestEntryPojo2 getTestEntry() {
+        return testEntry;
+    }
 }
