@@ -3,10 +3,12 @@ package model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One promoted game from getGamesAds.
  */
-public class GameAd {
+public class GameAd implements Serializable {
     @Expose
     @SerializedName("game_name")
     String gameName;

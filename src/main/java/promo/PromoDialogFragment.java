@@ -25,15 +25,22 @@ import utils.ServerSetting;
  */
 public class PromoDialogFragment extends DialogFragment {
     private static final String IMAGE_BASE_URL = "https://www.quizboard.example/All_Projects/BeepBeepProject/images/games/";
-    private final GameAd gameAd;
+    private GameAd gameAd;
+
+    /** For the fragment manager, which recreates the dialog with its arguments. */
+    public PromoDialogFragment() {
+    }
 
     public PromoDialogFragment(GameAd gameAd) {
-        this.gameAd = gameAd;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("game_ad", gameAd);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        gameAd = (GameAd) requireArguments().getSerializable("game_ad");
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 

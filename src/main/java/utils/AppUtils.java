@@ -175,6 +175,6 @@ public class AppUtils {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
-        ServerSetting.newRequestQueue(context).add(request);
+        ServerSetting.requestQueue(context).add(request);
     }
 }

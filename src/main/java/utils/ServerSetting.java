@@ -28,12 +28,24 @@ public class ServerSetting {
         return server.replaceAll("/+$", "") + path;
     }
 
-    public static RequestQueue newRequestQueue(Context context) {
-        return Volley.newRequestQueue(context, new HurlStack(new HurlStack.UrlRewriter() {
-            @Override
-            public String rewriteUrl(String originalUrl) {
-                return rewrite(originalUrl);
+    private static RequestQueue queue;
+    private static Context queueContext;
+
+    /** One queue for the application: a queue's dispatcher threads run until it is stopped. */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        Context application = context.getApplicationContext();
+        if (queue == null || queueContext != application) {
+            if (queue != null) {
+                queue.stop();
             }
-        }));
+            queueContext = application;
+            queue = Volley.newRequestQueue(application, new HurlStack(new HurlStack.UrlRewriter() {
+                @Override
+                public String rewriteUrl(String originalUrl) {
+                    return rewrite(originalUrl);
+                }
+            }));
+        }
+        return queue;
     }
 }

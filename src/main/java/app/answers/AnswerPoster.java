@@ -116,7 +116,7 @@ public class AnswerPoster
                 @Override
                 public void onFailure(Call<ImageUploadResponse> call, Throwable t)
                 {
-                    listener.onError("Image resolution is too high");
+                    listener.onError("Error while posting answer");
                 }
             });
         }
@@ -194,10 +194,10 @@ public class AnswerPoster
                 return params;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        // There is a 10 s timeout, up to 5 retries, and a backoff multiplier of 1, so every
-        // attempt waits 10 s. In the worst case that is 6 attempts × 10 s ≈ 60 s before onError.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        // There is a 10 s timeout and no retry, since a resent post would store the answer again,
+        // so onError comes at most 10 s after the post.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
         requestQueue.add(stringRequest);
     }
 
@@ -262,9 +262,9 @@ public class AnswerPoster
                 return params;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        // This uses the same retry policy as answers, with up to about 60 s before onCommentError.
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        // This uses the same retry policy as answers, with at most 10 s before onCommentError.
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
         requestQueue.add(request);
     }
 }

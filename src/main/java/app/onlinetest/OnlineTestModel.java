@@ -102,10 +102,10 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.requestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 (float) 1.0));
         requestQueue.add(stringRequest);
 
@@ -173,7 +173,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -246,7 +246,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -312,7 +312,7 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.requestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -385,10 +385,10 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.requestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 (float) 1.0));
         requestQueue.add(stringRequest);
     }
@@ -449,10 +449,10 @@ public class OnlineTestModel {
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(ctx);
+        RequestQueue requestQueue = ServerSetting.requestQueue(ctx);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 (float) 1.0));
         requestQueue.add(stringRequest);
     }

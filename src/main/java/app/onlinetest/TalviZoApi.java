@@ -127,8 +127,8 @@ public class TalviZoApi {
                 return params;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
         requestQueue.add(stringRequest);
     }
 
@@ -182,8 +182,8 @@ public class TalviZoApi {
                 return params;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
         requestQueue.add(stringRequest);
     }
 
@@ -261,7 +261,7 @@ public class TalviZoApi {
                 return params;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -301,7 +301,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -364,7 +364,7 @@ public class TalviZoApi {
                 return new HashMap<>();
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -422,7 +422,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -453,7 +453,7 @@ public class TalviZoApi {
                 ;
             }
         });
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -532,7 +532,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -611,7 +611,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -699,7 +699,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -770,7 +770,7 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -818,7 +818,7 @@ public class TalviZoApi {
                 mainCallback.showMessage("Error while getting update info");
             }
         });
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,5,1));
         requestQueue.add(stringRequest);
 
@@ -908,7 +908,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -931,7 +931,7 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
         requestQueue.add(stringRequest);
     }
@@ -987,8 +987,8 @@ public class TalviZoApi {
                 return stringStringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
         requestQueue.add(stringRequest);
     }
 
@@ -1024,8 +1024,8 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,5,1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1));
         requestQueue.add(stringRequest);
     }
 
@@ -1061,8 +1061,8 @@ public class TalviZoApi {
                 return stringMap;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,5,1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,0,1));
         requestQueue.add(stringRequest);
     }
 }

@@ -170,13 +170,13 @@ public class Class1 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // No package is set, so the platform picks any handler for the link, possibly
-                // through its own chooser. A failure here is ignored and the dialog still closes.
+                // through its own chooser. A failure asks the user to install an app.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception ex) {
-                    // Silent failure
+                    Toast.makeText(Class1.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -705,8 +705,8 @@ public class Class10 extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        // No package is set here, so the system picks whichever app handles the link. Any failure
-        // is swallowed and the dialog still closes, leaving no message for the user.
+        // No package is set here, so the system picks whichever app handles the link. A failure
+        // asks the user to install an app, and the dialog still closes.
         buttonDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -714,7 +714,9 @@ public class Class10 extends AppCompatActivity {
                     Intent browseIntent = new Intent(Intent.ACTION_VIEW);
                     browseIntent.setData(Uri.parse(url));
                     startActivity(browseIntent);
-                }catch (Exception ignored){}
+                }catch (Exception ignored){
+                    Toast.makeText(Class10.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
+                }
 
                 dialog.dismiss();
             }

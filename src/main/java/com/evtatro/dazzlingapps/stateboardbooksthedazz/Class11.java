@@ -125,13 +125,13 @@ public class Class11 extends AppCompatActivity {
         });
 
         // With no package set, the system picks any app that handles the link. If none can, the
-        // exception is swallowed and only the dialog closes.
+        // user is asked to install one and the dialog closes.
         buttonDefault.setOnClickListener(v -> {
             try {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(browserIntent);
             } catch (Exception e) {
-                // No app can open the link; just close the chooser
+                Toast.makeText(Class11.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
             }
             dialog.dismiss();
         });

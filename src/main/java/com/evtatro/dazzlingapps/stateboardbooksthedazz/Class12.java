@@ -148,8 +148,8 @@ public class Class12 extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        // No package is set here, so the system picks the handler for the url. Any exception is
-        // ignored and the dialog still closes.
+        // No package is set here, so the system picks the handler for the url. A failure asks the
+        // user to install an app, and the dialog still closes.
         button_default.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class Class12 extends AppCompatActivity {
                     i.setData(Uri.parse(url));
                     startActivity(i);
                 }catch (Exception e){
-
+                    Toast.makeText(Class12.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -136,8 +136,8 @@ public class Class2_2020 extends AppCompatActivity {
             }
         });
 
-        // No package is set here, so the system picks the handler. If none exists, the failure is
-        // swallowed and only the dialog closes.
+        // No package is set here, so the system picks the handler. If none exists, the user is
+        // asked to install an app and the dialog closes.
         buttonDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,6 +146,7 @@ public class Class2_2020 extends AppCompatActivity {
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception ignored) {
+                    Toast.makeText(Class2_2020.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -135,11 +135,12 @@ public class Class3 extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // No package is pinned here, so the system resolves the handler itself. A
-                    // failure is swallowed without any message.
+                    // failure asks the user to install an app.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     Class3.this.startActivity(intent);
                 } catch (Exception unused) {
+                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, 0).show();
                 }
                 dialog.dismiss();
             }

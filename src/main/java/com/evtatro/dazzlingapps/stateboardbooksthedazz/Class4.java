@@ -165,12 +165,13 @@ public class Class4 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // No package is set here, so the system picks the handler. Any failure is
-                    // swallowed and the dialog still closes.
+                    // No package is set here, so the system picks the handler. A failure asks the
+                    // user to install an app, and the dialog still closes.
                     Intent webIntent = new Intent(Intent.ACTION_VIEW);
                     webIntent.setData(Uri.parse(url));
                     startActivity(webIntent);
                 } catch (Exception e) {
+                    Toast.makeText(Class4.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
 

@@ -154,7 +154,7 @@ public class Class5 extends AppCompatActivity {
         });
 
         // No package is set, so the system picks the handler or shows its own chooser. A launch
-        // failure is ignored and the dialog still closes.
+        // failure asks the user to install an app, and the dialog still closes.
         buttonDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,6 +163,7 @@ public class Class5 extends AppCompatActivity {
                     intentBrowser.setData(Uri.parse(url));
                     Class5.this.startActivity(intentBrowser);
                 } catch (Exception e) {
+                    Toast.makeText(Class5.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

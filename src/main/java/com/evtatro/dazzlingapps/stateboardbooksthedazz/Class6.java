@@ -145,12 +145,13 @@ public class Class6 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // No package is set here, so any app that handles the URL can open it. A failure
-                // is swallowed without any message.
+                // asks the user to install an app.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
+                    Toast.makeText(Class6.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -147,7 +147,7 @@ public class Class7 extends AppCompatActivity {
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    Toast.makeText(Class7.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -576,7 +576,7 @@ public class Class8 extends AppCompatActivity {
                     intent[0].setData(Uri.parse(url));
                     startActivity(intent[0]);
                 } catch (Exception e) {
-                    // no app can open the link; just close the dialog
+                    Toast.makeText(Class8.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }

@@ -815,7 +815,7 @@ public class Class9 extends AppCompatActivity {
                     startActivity(intent);
 
                 }catch (Exception e) {
-
+                    Toast.makeText(Class9.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 // Closes the dialog after the attempt, whether or not an app was found.
                 dialog.dismiss();

@@ -260,8 +260,8 @@ public class AskQuestionsActivity extends AppCompatActivity implements MakeSelec
                 return params;
             }
         };
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 5, 1));
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
         requestQueue.add(stringRequest);
     }
 

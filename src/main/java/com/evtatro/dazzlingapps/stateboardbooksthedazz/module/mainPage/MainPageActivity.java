@@ -125,6 +125,7 @@ public class MainPageActivity extends AppCompatActivity {
     private FragmentManager fragmentManager;
 
     Fragment currentFragment = null;
+    private Dialog updateDialog;
 
     private void showBooksFragment() {
 
@@ -345,9 +346,10 @@ public class MainPageActivity extends AppCompatActivity {
             // latest 2.4 offers an update. A value that is not a single decimal number, such as
             // 1.2.3, throws NumberFormatException, and this method does not catch it.
             boolean updateAvailable = (Double.parseDouble(currentVerion) < Double.parseDouble(latestVersion));
-            if (updateAvailable) {
+            // One dialog at a time: a refresh while it shows opens no other.
+            if (updateAvailable && (updateDialog == null || !updateDialog.isShowing())) {
                 String shouldForce = info.getForceUpdate();
-                Dialog dialog = new Dialog(this);
+                Dialog dialog = updateDialog = new Dialog(this);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setContentView(R.layout.dialog_update_app);
                 TextView textViewCurrentVersion = dialog.findViewById(R.id.textViewCurrentVersion);
@@ -651,7 +653,8 @@ public class MainPageActivity extends AppCompatActivity {
             @Override
             public void onChanged(AppVersionInfo info) {
                 // This runs for every AppVersionInfo the observer receives. Since onResume
-                // refreshes the data each time, each delivery can open another update dialog.
+                // refreshes the data each time, a delivery while the update dialog shows is
+                // ignored.
                 checkForAppUpdate(info);
             }
         });
@@ -681,6 +684,13 @@ public class MainPageActivity extends AppCompatActivity {
         // Every show*Fragment method uses fragmentManager, so it must be set before the first
         // showBooksFragment call below.
         fragmentManager = getSupportFragmentManager();
+        // A recreated activity gets its tab fragments back; the one left visible is hidden by the
+        // switch to Books.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.frameLayoutFragmentContainer && !restored.isHidden()) {
+                currentFragment = restored;
+            }
+        }
         showBooksFragment();
 
         SharedPreferences sharedPreferences = getSharedPreferences("TalviZoBooksRateUs", MODE_PRIVATE);

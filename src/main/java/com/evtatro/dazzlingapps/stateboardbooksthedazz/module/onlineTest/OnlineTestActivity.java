@@ -129,7 +129,7 @@ public class OnlineTestActivity extends AppCompatActivity {
 
                         OnlineTestResponse body = response.body();
 
-                        if (body.getStatus().equalsIgnoreCase("1")) {
+                        if (body != null && body.getStatus().equalsIgnoreCase("1")) {
 
                             timeLiveData.setValue(body.getDuration());
 
@@ -683,6 +683,13 @@ public class OnlineTestActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The countdown stopped at onStop; the server's remaining time starts it again.
+        fetchTestDuration();
+    }
+
     private void showErrorDialog() {
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
@@ -703,7 +710,7 @@ public class OnlineTestActivity extends AppCompatActivity {
         duration.getYear();
         duration.getMonth();
 
-        remainingMillis = duration.getDay() * 24 * 60 * 60 * 1000  // days → ms
+        remainingMillis = duration.getDay() * 24L * 60 * 60 * 1000  // days → ms
                 + duration.getHour() * 60 * 60 * 1000            // hours → ms
                 + duration.getMinute() * 60 * 1000                 // minutes → ms
                 + duration.getSecond() * 1000;                      // seconds → ms

@@ -78,10 +78,10 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 1.0f
         ));
         requestQueue.add(stringRequest);
@@ -151,10 +151,10 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 1.0f
         ));
         requestQueue.add(stringRequest);
@@ -211,7 +211,7 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -328,7 +328,7 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -375,6 +375,10 @@ public class AnswerRequests
                                 }
                                 callback.onQuestionCommentsLoaded(comments);
                             }
+                            else
+                            {
+                                callback.showMessage("Failed to get comments");
+                            }
                         }
                         catch (JSONException e)
                         {
@@ -397,7 +401,7 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -500,7 +504,7 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
@@ -559,10 +563,10 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 1.0f
         ));
         requestQueue.add(stringRequest);
@@ -619,10 +623,10 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 1.0f
         ));
         requestQueue.add(stringRequest);
@@ -673,10 +677,10 @@ public class AnswerRequests
             }
         };
 
-        RequestQueue requestQueue = ServerSetting.newRequestQueue(context);
+        RequestQueue requestQueue = ServerSetting.requestQueue(context);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                5,
+                0,
                 1.0f
         ));
         requestQueue.add(stringRequest);

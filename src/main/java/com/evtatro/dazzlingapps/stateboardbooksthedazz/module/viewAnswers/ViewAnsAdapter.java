@@ -240,6 +240,12 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
             holder.recyclerAnswerComments.setVisibility(View.GONE);
         }
 
+        // A reused row starts from the unvoted look before the checks below.
+        holder.imageViewUpVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_upvote_empty));
+        holder.imageViewDownVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_downvote_empty));
+        holder.imageViewUpVote.setEnabled(true);
+        holder.imageViewDownVote.setEnabled(true);
+
         // Profile lists are comma-separated answer ids, e.g. "a1,,b2" splits to "a1", "" and "b2",
         // and empty entries never match. A match fills its arrow and disables both arrows, so a
         // user votes once per answer.

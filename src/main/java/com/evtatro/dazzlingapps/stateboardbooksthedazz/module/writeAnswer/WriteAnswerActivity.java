@@ -109,8 +109,8 @@ public class WriteAnswerActivity extends AppCompatActivity {
     private CountDownTimer countDownTimer;
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if (countDownTimer != null)
             countDownTimer.cancel();
     }
@@ -352,8 +352,8 @@ public class WriteAnswerActivity extends AppCompatActivity {
             answerRequest.setAnswerText(answer);
             answerRequest.setQuestionId(questionId);
 
-            // imageSelected is never cleared once an image is picked or captured, so later posts
-            // keep attaching imageFile.
+            // imageSelected stays set after a picked or captured image, so later posts keep
+            // attaching imageFile.
             if(imageSelected){
                 viewModel.postAnswerAsync(answerRequest, imageFile, WriteAnswerActivity.this);
             }
@@ -380,8 +380,12 @@ public class WriteAnswerActivity extends AppCompatActivity {
 
                     Glide.with(this).load(imageFile).into(imageViewQuestionsAnswer);
                     Uri imageUri = Uri.fromFile(imageFile);
-                } else
+                } else {
+                    // imageFile now names the empty camera file, so no picture is attached.
+                    imageSelected = false;
+                    imageViewQuestionsAnswer.setVisibility(View.GONE);
                     Toast.makeText(this, "Failed to capture photo!", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 212:
                 if (resultCode == RESULT_OK) {
@@ -415,6 +419,11 @@ public class WriteAnswerActivity extends AppCompatActivity {
                         Log.d("WriteAnswerActivity", "onActivityResult:resultSize "+sizeInKB);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // Nothing was saved, so no picture is shown or attached.
+                        imageSelected = false;
+                        imageViewQuestionsAnswer.setVisibility(View.GONE);
+                        Toast.makeText(this, "Failed to get photo!", Toast.LENGTH_SHORT).show();
+                        break;
                     }
 
                     imageViewQuestionsAnswer.setImageURI(selectedImage);
@@ -527,8 +536,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // Both permissions are requested together. The result handler checks only the
-                    // first one, CAMERA.
+                    // Both permissions are requested together, and the result handler needs both.
                     ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -566,13 +574,14 @@ public class WriteAnswerActivity extends AppCompatActivity {
             // These literals must match REQUEST_PERMISSION_CAMERA_CODE_CAPTURE_IMAGE (211) and
             // REQUEST_PERMISSION_CODE_PICK_IMAGE (213).
             case 211:
-                if (grantResults.length > 0 && grantResults[0] ==
-                        PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // The blocked action is not resumed after a grant, so the user is asked to tap
                     // again.
                     Toast.makeText(this, "Please click camera button again", Toast.LENGTH_SHORT).show();
 
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Toast.makeText(this, "Please grant permission to get photo", Toast.LENGTH_LONG).show();
                 } else {
                     //Never asked again clicked

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -118,7 +119,8 @@ public class MainPageActivityTest extends BackendTest {
     @Test
     public void eachTabShowsItsFragmentAndHeading() {
         watchedIntro();
-        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ActivityController<MainPageActivity> controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MainPageActivity activity = controller.get();
         Object[][] tabs = {
                 {R.id.imageViewQuestionAnswerFrag, QnAFragment.class, R.string.question_answer_forum_title},
                 {R.id.imageViewContest, ContestFragment.class, R.string.contest_title},
@@ -131,6 +133,14 @@ public class MainPageActivityTest extends BackendTest {
             assertEquals(tab[1], shown(activity).getClass());
             assertEquals(activity.getString((Integer) tab[2]), heading(activity));
         }
+
+        // Recreated while on another tab, the page opens on Books alone.
+        click(activity, R.id.imageViewProfileFrag);
+        MainPageActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.frameLayoutFragmentContainer && !fragment.isHidden()).count());
+        assertEquals(BooksFragment.class, shown(recreated).getClass());
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest;
 import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.OnlineTestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import utils.RetrofitClient;
+import utils.ServerSetting;
 
 @RunWith(RobolectricTestRunner.class)
 public class InProgressOTFragmentTest extends BackendTest {
@@ -88,5 +95,19 @@ public class InProgressOTFragmentTest extends BackendTest {
         waitUntil(() -> "10".equals(backend.row("users", "4").get("diamonds")));
         click(button);
         waitUntil(() -> participant("4") != null);
+    }
+
+    @Test
+    public void aFailureArrivingAfterTheTabIsLeftIsIgnored() throws Exception {
+        // A server that takes the requests and closes without an answer once the tab is gone.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
+            OnlineTestFragment tab = showOnlineTestTab();
+            tab.getParentFragmentManager().beginTransaction().remove(tab).commitNow();
+        }
+        OkHttpClient client = (OkHttpClient) RetrofitClient.getClient().callFactory();
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -4,8 +4,10 @@ import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.onlineTest.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -43,9 +47,17 @@ public class OnlineTestActivityTest extends BackendTest {
         TextView start = page.findViewById(R.id.textViewJoinStartTest);
         waitUntil(() -> "Start test".equals(start.getText().toString()) && start.getVisibility() == View.VISIBLE);
         click(start);
-        OnlineTestActivity test = Robolectric.buildActivity(OnlineTestActivity.class, nextStarted()).setup().get();
+        ActivityController<OnlineTestActivity> controller = Robolectric.buildActivity(OnlineTestActivity.class, nextStarted()).setup();
+        OnlineTestActivity test = controller.get();
         View root = test.findViewById(R.id.rootView);
         waitUntil(() -> text(root, R.id.textView_countDownTimer).matches("\\d\\d : \\d\\d : \\d\\d"));
+        // Away from the app and back: the countdown goes on.
+        controller.pause().stop().restart().resume();
+        String shown = text(root, R.id.textView_countDownTimer);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !shown.equals(text(root, R.id.textView_countDownTimer));
+        });
         assertEquals("1/4", text(root, R.id.textViewCurrentQuestion));
         assertEquals("Which shape is shown?", text(root, R.id.textViewQuestion));
 

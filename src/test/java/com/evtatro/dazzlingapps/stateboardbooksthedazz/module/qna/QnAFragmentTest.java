@@ -3,6 +3,7 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna;
 import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna.QnATestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,19 +23,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QnAFragmentTest extends BackendTest {
+    private ActivityController<Host> controller;
     private Host host;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
         signIn("2", "Rahul Deshmukh");
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        host = controller.get();
         list = host.findViewById(R.id.recyclerViewQuestions);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         settle();
@@ -87,6 +91,22 @@ public class QnAFragmentTest extends BackendTest {
         settle();
         assertEquals("0", backend.row("questions", "12").get("votes"));
         assertEquals("0", text(1, R.id.textViewVoteCount));
+
+        // The voted row's views, reused for question 5 that he has not voted on, take its state.
+        RecyclerView.ViewHolder voted = list.getChildViewHolder(row(list, 9));
+        list.getAdapter().bindViewHolder(voted, 8);
+        assertTrue(voted.itemView.findViewById(R.id.imageViewUpVote).isEnabled());
+        assertTrue(voted.itemView.findViewById(R.id.imageViewDownVote).isEnabled());
+    }
+
+    @Test
+    public void recreatedScreenShowsTheFirstPageOnce() throws Exception {
+        host = controller.recreate().get();
+        list = host.findViewById(R.id.recyclerViewQuestions);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("13", text(0, R.id.textViewQid));
     }
 
     @Test

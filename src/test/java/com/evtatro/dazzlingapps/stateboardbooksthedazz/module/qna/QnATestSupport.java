@@ -94,11 +94,13 @@ public final class QnATestSupport {
             toolbar = new Toolbar(this);
             root.addView(toolbar);
             FrameLayout container = new FrameLayout(this);
-            container.setId(View.generateViewId());
+            container.setId(R.id.frameLayoutFragmentContainer);
             root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             setContentView(root);
             setSupportActionBar(toolbar);
-            getSupportFragmentManager().beginTransaction().add(container.getId(), new QnAFragment(), "QnAFragment").commitNow();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(container.getId(), new QnAFragment(), "QnAFragment").commitNow();
+            }
         }
     }
 }

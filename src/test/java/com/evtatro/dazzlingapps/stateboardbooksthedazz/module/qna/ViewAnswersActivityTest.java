@@ -2,6 +2,7 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna;
 
 import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.qna.QnATestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -80,6 +81,22 @@ public class ViewAnswersActivityTest extends BackendTest {
         report.findViewById(R.id.textViewReport).performClick();
         waitUntil(() -> "1".equals(backend.row("users", "2").get("flagged_count")));
         assertTrue(backend.row("users", "2").get("report_reason").contains("rude ReportedBy 1"));
+    }
+
+    @Test
+    public void aRowReusedForAnotherAnswerTakesThatAnswersVote() throws Exception {
+        // Asha has voted up answer 1 of her question 2, not answer 2.
+        signIn("1", "Asha Patil");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewAnswersActivity.class)
+                .putExtra("question_info", question("2", "1", "Asha Patil", "What is the difference between speed and velocity?", "", "2"));
+        answers = Robolectric.buildActivity(ViewAnswersActivity.class, intent).setup().get().findViewById(R.id.recyclerViewAnswers);
+        waitUntil(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 2);
+        settle();
+        int first = row(answers, 0).findViewById(R.id.imageViewUpVote).isEnabled() ? 1 : 0;
+        RecyclerView.ViewHolder voted = answers.findViewHolderForAdapterPosition(first);
+        assertFalse(voted.itemView.findViewById(R.id.imageViewUpVote).isEnabled());
+        answers.getAdapter().bindViewHolder(voted, 1 - first);
+        assertTrue(voted.itemView.findViewById(R.id.imageViewUpVote).isEnabled());
     }
 
     @Test

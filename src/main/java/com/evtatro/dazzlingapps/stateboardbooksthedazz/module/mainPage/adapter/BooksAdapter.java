@@ -89,7 +89,8 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.BooksViewHol
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so the listener gets the row's current
-                    // index and the item now at that index.
+                    // index and the item now at that index; a row being changed has none.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     getAdapter().clickListener.onBookSelected(getAdapterPosition(),
                             getAdapter().books.get(getAdapterPosition()));
                 }

@@ -135,6 +135,12 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder2.textViewContestStanding.setVisibility(View.VISIBLE);
         }
 
+        // A reused row starts from the unvoted look before the checks below.
+        holder2.imageViewUpVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_upvote_empty));
+        holder2.imageViewDownVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_downvote_empty));
+        holder2.imageViewUpVote.setEnabled(true);
+        holder2.imageViewDownVote.setEnabled(true);
+
         //check if question voted or not
         if (user.getEmail() != null) {
 
@@ -287,7 +293,9 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick
+        @OnClick({R.id.textViewCreditScore, R.id.textViewAllTimeStanding, R.id.textViewContestStanding,
+                R.id.textViewWriteAnswer, R.id.textViewViewAnswers, R.id.imageViewQuestionImage,
+                R.id.imageViewUpVote, R.id.imageViewDownVote})
         void onClick(View view) {
             // The listener gets only the QuestionDetailsPojo entries, kept in their original
             // order, rebuilt on every click.

@@ -103,7 +103,7 @@ public class CompletedFragment extends Fragment {
    * it is added.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
-    super.setUserVisibleHint(true);
+    super.setUserVisibleHint(isVisibleToUser);
     if (isAdded()) {
       if (isVisibleToUser) {
         loadContests();

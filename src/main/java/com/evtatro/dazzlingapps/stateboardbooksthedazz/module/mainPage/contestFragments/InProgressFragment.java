@@ -69,8 +69,7 @@ public class InProgressFragment extends Fragment {
   private ArrayList<ParticipantScorePojo> participants;
   private SharedPreferences preferences;
   /**
-   * Empty means no in-progress contest has been found. It is only ever overwritten with a found
-   * id, never reset, so an id from an earlier update is kept.
+   * Empty means no in-progress contest has been found. Each contest list clears it before looking.
    */
   private String contestId = "";
   /**
@@ -144,6 +143,7 @@ public class InProgressFragment extends Fragment {
     contestViewModel.answers.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
       @Override public void onChanged(ArrayList<ContestPojo> contestPojos) {
         spinkit_progress.setVisibility(View.GONE);
+        contestId = "";
         if (contestPojos.size() > 0) {
           // Only the first entry flagged as in progress is used; the break ignores any later ones.
           for (int i = 0; i < contestPojos.size(); i++) {
@@ -244,13 +244,14 @@ public class InProgressFragment extends Fragment {
       }
     });
 
-    // Runs after a join or withdraw request. It hides the progress dialog and fetches participants
-    // again so the list reflects the change. Values other than 1 and 0 leave the button unchanged.
+    // Runs after a join or withdraw request. It dismisses the progress dialog and fetches
+    // participants again so the list reflects the change. Values other than 1 and 0 leave the
+    // button unchanged.
     contestViewModel.diamonds.observe(getViewLifecycleOwner(), new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
         if (progressDialog != null)
-          progressDialog.hide();
+          progressDialog.dismiss();
 
         contestViewModel.fetchSubmission(getContext(), contestId);
 
@@ -281,7 +282,7 @@ public class InProgressFragment extends Fragment {
       public void onChanged(String message) {
         Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
         if (progressDialog != null)
-          progressDialog.hide();
+          progressDialog.dismiss();
       }
     });
 
@@ -290,7 +291,7 @@ public class InProgressFragment extends Fragment {
       @Override
       public void onChanged(String message) {
         if (progressDialog != null)
-          progressDialog.hide();
+          progressDialog.dismiss();
         if (spinkit_progress != null)
           spinkit_progress.setVisibility(View.GONE);
         relativeLayoutNoContestFound.setVisibility(View.VISIBLE);
@@ -309,7 +310,7 @@ public class InProgressFragment extends Fragment {
       case R.id.textViewJoinWithdraw:
         // With no network the click does nothing. Already-joined users must confirm before
         // withdrawing, while joining is sent at once with a progress dialog. The diamonds,
-        // userName or message observers hide that dialog.
+        // userName or message observers dismiss that dialog.
         if (AppUtils.isNetworkAvailable(getContext())) {
           if (isUserJoined(participants)) {
             showWithdrawConfirmation();

@@ -106,7 +106,7 @@ public class UpcomingFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // isAdded keeps requireContext and the view model from being used before the fragment is
         // attached.
         if (isAdded() && isVisibleToUser) {

@@ -202,6 +202,7 @@ public class ProfileFragment extends Fragment {
                     // Set the ad reference to null so you don't show the ad a second time.
                     Log.d(TAG, "Ad dismissed fullscreen content.");
                     rewardedAd = null;
+                    loadRewardedAd();
                 }
 
                 @Override
@@ -453,9 +454,9 @@ public class ProfileFragment extends Fragment {
                     String  answerGiven = userProfilePojo.getCountAnswersGiven();
                     String  creditScoree = userProfilePojo.getCreditScore();
                     int  diamonds = userProfilePojo.getDiamonds();
-                    Uri userProfilePicUrl = Uri.parse(profileUrl);
 
                     if (profileUrl!=null && !profileUrl.isEmpty() && !profileUrl.equalsIgnoreCase("null")) {
+                        Uri userProfilePicUrl = Uri.parse(profileUrl);
                         Glide
                                 .with(getContext())
                                 .load(userProfilePicUrl)

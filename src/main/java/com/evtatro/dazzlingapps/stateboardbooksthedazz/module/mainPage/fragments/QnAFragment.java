@@ -143,6 +143,9 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
+        // A batch kept from an earlier view is not delivered again; the list starts from the
+        // first page.
+        viewModel.tests.setValue(null);
         // These fields are reset every time the view is created. The list and cursor therefore
         // start fresh even when the fragment instance is reused.
         fetchCursor = "-2";
@@ -198,6 +201,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         viewModel.tests.observe(getViewLifecycleOwner(), new Observer<ArrayList<QuestionDetailsPojo>>() {
             @Override
             public void onChanged(ArrayList<QuestionDetailsPojo> newQuestions) {
+                if (newQuestions == null) return;
                 swipeContainer.setRefreshing(false);
                 fetch_more_spin_kit.setVisibility(View.GONE);
                 // Batches are appended, so questions holds every page loaded since the last reset.
@@ -617,7 +621,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fabWriteQuestion)
     void onClick(View view) {
         // Only the write-question button is handled. Any other id does nothing.
         switch (view.getId()) {

@@ -156,6 +156,7 @@ public class CompletedOTFragment extends Fragment {
             public void onFailure(Call<OnlineTestResponse> call, Throwable t) {
                 spinkit_progress.setVisibility(View.GONE);
                 relativeLayoutNoContestFound.setVisibility(View.GONE);
+                viewModel.errorMessage.setValue(t.getMessage());
             }
         });
     }
@@ -173,7 +174,7 @@ public class CompletedOTFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // The hint can arrive before the fragment is attached, so loading waits until it is added.
         if (isAdded() && isVisibleToUser) {

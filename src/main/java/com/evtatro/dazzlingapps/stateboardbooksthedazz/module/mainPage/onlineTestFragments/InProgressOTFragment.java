@@ -223,7 +223,8 @@ public class InProgressOTFragment extends Fragment {
             case R.id.textViewAddDiamonds:
 
                 // Offered only after an ad has loaded. loadRewardedAd clears the field when
-                // loading fails, and the dismiss callback clears it after one showing.
+                // loading fails, and the dismiss callback clears it after one showing and loads the
+                // next.
                 if (rewardedAd != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage("+10 Diamonds will be added to your account after a short video ad");
@@ -818,7 +819,9 @@ public class InProgressOTFragment extends Fragment {
         call.enqueue(new Callback<TestParticipantPojo>() {
             @Override
             public void onFailure(Call<TestParticipantPojo> call, Throwable t) {
-                // A failed request falls back to placeholder rows and leaves Join visible.
+                // A failed request falls back to placeholder rows and leaves Join visible, unless
+                // the fragment has been left meanwhile.
+                if (!isAdded()) return;
                 showPlaceholderStandings();
             }
 
@@ -836,8 +839,10 @@ public class InProgressOTFragment extends Fragment {
         call.enqueue(new Callback<TestDetailsResponse>() {
             @Override
             public void onFailure(Call<TestDetailsResponse> call, Throwable t) {
-                // A failed request shows the not-found layout and hides the button.
+                // A failed request shows the not-found layout and hides the button, unless the
+                // fragment has been left meanwhile.
                 Log.d("InProgressOTFragment", "onResponse: " + t.getMessage());
+                if (!isAdded()) return;
                 spinkit_progress.setVisibility(View.GONE);
                 relativeLayoutParentLayout.setVisibility(View.GONE);
                 textViewJoinStartTest.setVisibility(View.GONE);
@@ -923,7 +928,7 @@ public class InProgressOTFragment extends Fragment {
 
         // Treated as a duration: day, hour, minute and second are summed. Example: 0 d 1 h 2 m 3 s
         // gives 3,600,000 + 120,000 + 3,000 = 3,723,000 ms.
-        remainingMillis = (day * 24 * 60 * 60 * 1000) + (hour * 60 * 60 * 1000) + (minute * 60 * 1000) + (second * 1000);
+        remainingMillis = (day * 24L * 60 * 60 * 1000) + (hour * 60 * 60 * 1000) + (minute * 60 * 1000) + (second * 1000);
         startCountdown();
     }
 
@@ -940,6 +945,7 @@ public class InProgressOTFragment extends Fragment {
                     // Set the ad reference to null so you don't show the ad a second time.
                     Log.d("InProgressOTFragment", "Ad dismissed fullscreen content.");
                     rewardedAd = null;
+                    loadRewardedAd();
                 }
 
                 @Override

@@ -3,6 +3,7 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragment
 import static com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.fragments.ContestFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,9 @@ public class ProfileFragmentTest extends BackendTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "90".equals(backend.row("users", "3").get("diamonds")));
         assertEquals("90", text(view, R.id.textViewDiamonds));
+        // The next video is loaded once this one closes, so the offer comes again.
+        click(view, R.id.textViewAddDiamonds);
+        assertNotSame(offer, ShadowDialog.getLatestDialog());
 
         click(view, R.id.relativeLayoutQuestionsAsked);
         Intent started = shadowOf(activity).getNextStartedActivity();
