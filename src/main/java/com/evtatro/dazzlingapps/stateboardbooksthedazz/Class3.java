@@ -54,93 +54,92 @@ public class Class3 extends AppCompatActivity {
     private void showBrowserChooser(final String url) {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_create_chooser);
-        Button button = (Button) dialog.findViewById(R.id.buttonChrome);
-        Button button2 = (Button) dialog.findViewById(R.id.buttonFirefox);
-        Button button3 = (Button) dialog.findViewById(R.id.buttonOpera);
-        Button button4 = (Button) dialog.findViewById(R.id.buttonDuck);
-        Button button5 = (Button) dialog.findViewById(R.id.buttonDefault);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button buttonChrome = dialog.findViewById(R.id.buttonChrome);
+        Button buttonFirefox = dialog.findViewById(R.id.buttonFirefox);
+        Button buttonOpera = dialog.findViewById(R.id.buttonOpera);
+        Button buttonDuck = dialog.findViewById(R.id.buttonDuck);
+        Button buttonDefault = dialog.findViewById(R.id.buttonDefault);
+        buttonChrome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     // With setPackage set, the system never offers another app. A missing package
                     // surfaces as the exception caught below.
                     intent.setPackage("com.android.chrome");
                     Class3.this.startActivity(intent);
                 } catch (Exception unused) {
-                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, 0).show();
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome&hl=en_IN"));
-                    Class3.this.startActivity(intent2);
+                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome&hl=en_IN"));
+                    Class3.this.startActivity(storeIntent);
                 }
                 dialog.dismiss();
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        buttonFirefox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     intent.setPackage("org.mozilla.firefox");
                     Class3.this.startActivity(intent);
                 } catch (Exception unused) {
-                    // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, 0).show();
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=org.mozilla.firefox&hl=en_IN"));
-                    Class3.this.startActivity(intent2);
+                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=org.mozilla.firefox&hl=en_IN"));
+                    Class3.this.startActivity(storeIntent);
                 }
                 dialog.dismiss();
             }
         });
-        button3.setOnClickListener(new View.OnClickListener() {
+        buttonOpera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     intent.setPackage("com.opera.browser");
                     Class3.this.startActivity(intent);
                 } catch (Exception unused) {
-                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, 0).show();
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.opera.browser"));
-                    Class3.this.startActivity(intent2);
+                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.opera.browser"));
+                    Class3.this.startActivity(storeIntent);
                 }
                 dialog.dismiss();
             }
         });
-        button4.setOnClickListener(new View.OnClickListener() {
+        buttonDuck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     intent.setPackage("com.duckduckgo.mobile.android");
                     Class3.this.startActivity(intent);
                 } catch (Exception unused) {
-                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, 0).show();
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.duckduckgo.mobile.android&hl=en_IN"));
-                    Class3.this.startActivity(intent2);
+                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.duckduckgo.mobile.android&hl=en_IN"));
+                    Class3.this.startActivity(storeIntent);
                 }
                 dialog.dismiss();
             }
         });
-        button5.setOnClickListener(new View.OnClickListener() {
+        buttonDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     // No package is pinned here, so the system resolves the handler itself. A
                     // failure asks the user to install an app.
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     Class3.this.startActivity(intent);
                 } catch (Exception unused) {
-                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, 0).show();
+                    Toast.makeText(Class3.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
@@ -156,11 +155,11 @@ public class Class3 extends AppCompatActivity {
      * resource order and gives the group order. booksByMedium is keyed by the exact label text.
      */
     public void loadMediums() {
-        String[] stringArray = getResources().getStringArray(R.array.class_medium_set);
-        this.mediums = Arrays.asList(stringArray);
+        String[] mediumArray = getResources().getStringArray(R.array.class_medium_set);
+        this.mediums = Arrays.asList(mediumArray);
         this.booksByMedium = new HashMap<>();
-        for (int i = 0; i < stringArray.length; i++) {
-            String medium = stringArray[i];
+        for (int i = 0; i < mediumArray.length; i++) {
+            String medium = mediumArray[i];
             int mediumIndex = -1;
             // Labels map to indices first and indices to arrays second. A new medium needs a case
             // in both switches. A label matching no case keeps -1 and falls through to
@@ -220,7 +219,7 @@ public class Class3 extends AppCompatActivity {
             }
             // A duplicated label appears twice in mediums. Both entries share one book list,
             // because put overwrites the earlier value.
-            this.booksByMedium.put(stringArray[i], Arrays.asList(getApplicationContext().getResources().getStringArray(booksArrayId)));
+            this.booksByMedium.put(mediumArray[i], Arrays.asList(getApplicationContext().getResources().getStringArray(booksArrayId)));
         }
     }
 
@@ -231,9 +230,8 @@ public class Class3 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
-            ad.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         }
     }
 
@@ -252,18 +250,17 @@ public class Class3 extends AppCompatActivity {
         WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
         // setNavigationBarColor exists only from API 21. Older devices keep the default bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         setSupportActionBar(this.mToolbar);
         getSupportActionBar().setTitle("");
         this.textViewActionBarHeading.setText("Class 3");
         setupAds();
-        this.expandableListView = (ExpandableListView) findViewById(R.id.expandablelistview);
+        this.expandableListView = findViewById(R.id.expandablelistview);
         loadMediums();
-        ChapterExpandableAdapter chapterExpandableAdapter = new ChapterExpandableAdapter(this, this.mediums, this.booksByMedium);
-        this.adapter = chapterExpandableAdapter;
-        this.expandableListView.setAdapter(chapterExpandableAdapter);
+        this.adapter = new ChapterExpandableAdapter(this, this.mediums, this.booksByMedium);
+        this.expandableListView.setAdapter(this.adapter);
         setupChildClickListener();
     }
 
@@ -272,7 +269,7 @@ public class Class3 extends AppCompatActivity {
      * tied to this activity's lifecycle, so it stops delivering once the activity is destroyed.
      */
     public void setupAds() {
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
         AdsHelper.getInstance(this).observe(this, new Observer<InterstitialAd>() {
@@ -392,9 +389,9 @@ public class Class3 extends AppCompatActivity {
                         Class3.this.showBrowserChooser("https://drive.google.com/file/d/1OG6irWlx_dHEVbTnmUN3qjCapjQZie1E/view?usp=sharing");
                         break;
                     default:
-                        // Duration 1 is LENGTH_LONG. This runs for any title without a case,
+                        // This runs for any title without a case,
                         // including titles from default_array.
-                        Toast.makeText(Class3.this, "deafult case..", 1).show();
+                        Toast.makeText(Class3.this, "deafult case..", Toast.LENGTH_LONG).show();
                         break;
                 }
                 // Returning false reports the click as not consumed by this listener.
