@@ -60,103 +60,103 @@ public class Class12 extends AppCompatActivity {
         // book's url.
         final Dialog dialog = new Dialog(Class12.this);
         dialog.setContentView(R.layout.dialog_create_chooser);
-        Button button_chrome = (Button) dialog.findViewById(R.id.buttonChrome);
-        Button button_firefox = (Button) dialog.findViewById(R.id.buttonFirefox);
-        Button button_opera = (Button) dialog.findViewById(R.id.buttonOpera);
-        Button button_duck = (Button) dialog.findViewById(R.id.buttonDuck);
-        Button button_default = (Button) dialog.findViewById(R.id.buttonDefault);
+        Button buttonChrome = dialog.findViewById(R.id.buttonChrome);
+        Button buttonFirefox = dialog.findViewById(R.id.buttonFirefox);
+        Button buttonOpera = dialog.findViewById(R.id.buttonOpera);
+        Button buttonDuck = dialog.findViewById(R.id.buttonDuck);
+        Button buttonDefault = dialog.findViewById(R.id.buttonDefault);
 
         // Each named-browser button pins the intent to one package. If that package is not
         // installed, startActivity throws and the catch opens its store listing instead.
-        button_chrome.setOnClickListener(new View.OnClickListener()
+        buttonChrome.setOnClickListener(new View.OnClickListener()
         {   @Override
         public void onClick(View v) {
-            Intent j;
+            Intent intent;
             // Only this first launch is inside the try, so only a missing target browser reaches
             // the store fallback.
             try {
-                j=new Intent(Intent.ACTION_VIEW);
-                j.setData(Uri.parse(url));
-                j.setPackage("com.android.chrome");
-                startActivity(j);
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                intent.setPackage("com.android.chrome");
+                startActivity(intent);
             }
             catch (Exception e)
             {
                 // The toast is shown before the store page opens, so the user sees why the chosen
                 // browser did not start.
                 Toast.makeText(Class12.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
-                j=new Intent(Intent.ACTION_VIEW);
-                j.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome&hl=en_IN"));
-                startActivity(j);
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome&hl=en_IN"));
+                startActivity(intent);
             }
             // Runs after either branch, so the chooser closes whether the book opened or the store
             // page did.
             dialog.dismiss();
         }
         });
-        button_firefox.setOnClickListener(new View.OnClickListener() {
+        buttonFirefox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent j;
+                Intent intent;
                 try {
-                    j=new Intent(Intent.ACTION_VIEW);
-                    j.setData(Uri.parse(url));
-                    j.setPackage("org.mozilla.firefox");
-                    startActivity(j);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    intent.setPackage("org.mozilla.firefox");
+                    startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(Class12.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
-                    j = new Intent(Intent.ACTION_VIEW);
-                    j.setData(Uri.parse("https://play.google.com/store/apps/details?id=org.mozilla.firefox&hl=en_IN"));
-                    startActivity(j);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=org.mozilla.firefox&hl=en_IN"));
+                    startActivity(intent);
                 }
                 dialog.dismiss();
             }
         });
-        button_opera.setOnClickListener(new View.OnClickListener() {
+        buttonOpera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent j;
+                Intent intent;
                 try {
-                    j=new Intent(Intent.ACTION_VIEW);
-                    j.setData(Uri.parse(url));
-                    j.setPackage("com.opera.browser");
-                    startActivity(j);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    intent.setPackage("com.opera.browser");
+                    startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(Class12.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
-                    j = new Intent(Intent.ACTION_VIEW);
-                    j.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.opera.browser"));
-                    startActivity(j);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.opera.browser"));
+                    startActivity(intent);
                 }
                 dialog.dismiss();
             }
         });
-        button_duck.setOnClickListener(new View.OnClickListener() {
+        buttonDuck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent j;
+                Intent intent;
                 try{
-                    j=new Intent(Intent.ACTION_VIEW);
-                    j.setData(Uri.parse(url));
-                    j.setPackage("com.duckduckgo.mobile.android");
-                    startActivity(j);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    intent.setPackage("com.duckduckgo.mobile.android");
+                    startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(Class12.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
-                    j = new Intent(Intent.ACTION_VIEW);
-                    j.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.duckduckgo.mobile.android&hl=en_IN"));
-                    startActivity(j);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.duckduckgo.mobile.android&hl=en_IN"));
+                    startActivity(intent);
                 }
                 dialog.dismiss();
             }
         });
         // No package is set here, so the system picks the handler for the url. A failure asks the
         // user to install an app, and the dialog still closes.
-        button_default.setOnClickListener(new View.OnClickListener() {
+        buttonDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try{
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(url));
-                    startActivity(i);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
                 }catch (Exception e){
                     Toast.makeText(Class12.this, R.string.please_install_app_and_try_again, Toast.LENGTH_SHORT).show();
                 }
@@ -271,7 +271,7 @@ public class Class12 extends AppCompatActivity {
 
         WindowInsetsHelper.setupSystemBars(Class12.this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
         // setNavigationBarColor exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("");
