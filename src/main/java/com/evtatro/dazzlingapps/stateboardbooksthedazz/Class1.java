@@ -282,7 +282,7 @@ public class Class1 extends AppCompatActivity {
         expandableListAdapter = new ChapterExpandableAdapter(this, mediums, childrenByGroup);
 
         // Set the adapter to the ExpandableListView
-        expandableListView.setAdapter((ChapterExpandableAdapter)expandableListAdapter);
+        expandableListView.setAdapter(expandableListAdapter);
 
         // Set a listener for child item clicks
         setUpChildClickListener();

@@ -46,7 +46,7 @@ public class Class10 extends AppCompatActivity {
     /**
      * Holds the most recent InterstitialAd from the observer, or null if none has arrived yet.
      */
-    private InterstitialAd consentForm;
+    private InterstitialAd interstitialAd;
 
 
     private AdView adView;
@@ -129,7 +129,7 @@ public class Class10 extends AppCompatActivity {
         adsHelperInterstitial.observeInterstitialAd(this, new Observer<InterstitialAd>() {
             @Override
             public void onChanged(InterstitialAd interstitialAd) {
-                consentForm = interstitialAd;
+                Class10.this.interstitialAd = interstitialAd;
             }
         });
 
@@ -756,7 +756,7 @@ public class Class10 extends AppCompatActivity {
         super.onBackPressed();
         // super.onBackPressed runs first, so the activity is already finishing when the ad is
         // shown. If no ad has arrived, back just closes the screen.
-        if(consentForm != null)
-            consentForm.show(this);
+        if(interstitialAd != null)
+            interstitialAd.show(this);
     }
 }

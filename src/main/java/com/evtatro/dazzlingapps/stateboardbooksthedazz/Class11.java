@@ -156,42 +156,42 @@ public class Class11 extends AppCompatActivity {
             // index to a book array. The numbers are internal and follow neither the switch order
             // nor the string array order. For example, "Hindi Medium" gives 5, which picks
             // c11_hindi_med_books. A label with no case leaves -1, so resId keeps default_array.
-            int resourceArrayId = -1;
+            int mediumIndex = -1;
             switch (mediumArray[i]) {
                 case "English Medium":
-                    resourceArrayId = 8;
+                    mediumIndex = 8;
                     break;
 
                 case "Marathi Medium":
-                    resourceArrayId = 4;
+                    mediumIndex = 4;
                     break;
 
                 case "Gujarati Medium":
-                    resourceArrayId = 0;
+                    mediumIndex = 0;
                     break;
 
                 case "Urdu Medium":
-                    resourceArrayId = 1;
+                    mediumIndex = 1;
                     break;
 
                 case "Hindi Medium":
-                    resourceArrayId = 5;
+                    mediumIndex = 5;
                     break;
 
                 case "Bengoli Medium":
-                    resourceArrayId = 2;
+                    mediumIndex = 2;
                     break;
 
                 case "Sindhi Medium":
-                    resourceArrayId = 6;
+                    mediumIndex = 6;
                     break;
 
                 case "Telugu Medium":
-                    resourceArrayId = 7;
+                    mediumIndex = 7;
                     break;
 
                 case "Kannada Medium":
-                    resourceArrayId = 3;
+                    mediumIndex = 3;
                     break;
             }
 
@@ -200,7 +200,7 @@ public class Class11 extends AppCompatActivity {
             // so every group still gets a list.
             int resId = R.array.default_array;
 
-            switch (resourceArrayId) {
+            switch (mediumIndex) {
                 case 0:
                     resId = R.array.c11_gujarati_med_books;
                     break;
@@ -237,11 +237,11 @@ public class Class11 extends AppCompatActivity {
                     resId = R.array.c11_english_med_books;
                     break;
             }
-            String[] mStringArray = res.getStringArray(resId);
+            String[] books = res.getStringArray(resId);
             // The map is keyed by the label itself. If the string array repeats a label, the later
             // put replaces the earlier one, while mediums still lists both groups, so both groups
             // show the same books.
-            booksByMedium.put(mediumArray[i], Arrays.asList(mStringArray));
+            booksByMedium.put(mediumArray[i], Arrays.asList(books));
         }
     }
 

@@ -35,15 +35,15 @@ public class Class2 extends AppCompatActivity {
     // Maps each medium to the list of book titles available for it.
     public void loadMediumBooks() {
         // Group order in the list follows the order of this resource array.
-        String[] array_mediums = getResources().getStringArray(R.array.class_medium_set);
-        mediumNames = Arrays.asList(array_mediums);
+        String[] mediumArray = getResources().getStringArray(R.array.class_medium_set);
+        mediumNames = Arrays.asList(mediumArray);
         mediumBooks = new HashMap<>();
 
-        for (int i = 0, length=array_mediums.length; i < length; i++) {
+        for (int i = 0, length=mediumArray.length; i < length; i++) {
             String[] array_all_class2_subjects;
             // Medium names must match these labels exactly, including case, or the medium falls
             // through to the default array.
-            switch (array_mediums[i]) {
+            switch (mediumArray[i]) {
                 case "Marathi Medium":
                     array_all_class2_subjects = getApplicationContext().getResources().getStringArray(R.array.c2_marathi_med_books);
                     break;
@@ -76,7 +76,7 @@ public class Class2 extends AppCompatActivity {
             }
 
             // Keyed by medium name, so a name listed twice keeps only its last book list.
-            mediumBooks.put(array_mediums[i], Arrays.asList(array_all_class2_subjects));
+            mediumBooks.put(mediumArray[i], Arrays.asList(array_all_class2_subjects));
         }
     }
 
@@ -141,17 +141,17 @@ public class Class2 extends AppCompatActivity {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                Intent r;
+                Intent intent;
                 String driveLink;
 
                 // The cast relies on the adapter returning the title strings it was given from
                 // mediumBooks.
-                String selected_book = (String) listAdapter.getChild(groupPosition, childPosition);
+                String selectedBook = (String) listAdapter.getChild(groupPosition, childPosition);
 
                 // Case labels must match the resource titles exactly, including the medium prefix,
                 // spacing and spelling. Any title without a label here reaches the default branch
                 // and opens nothing.
-                switch (selected_book) {
+                switch (selectedBook) {
                     case "Marathi: My English Book":
                         driveLink = "https://drive.google.com/file/d/1lWPWh4vVukOBNqeah73eJ9L2UuuY4ZrN/view?usp=sharing";
                         break;
@@ -228,10 +228,10 @@ public class Class2 extends AppCompatActivity {
                 }
                 // A view intent with no target package, so the system picks whichever installed
                 // app handles the link.
-                r = new Intent(Intent.ACTION_VIEW);
-                r.setData(Uri.parse(driveLink));
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(driveLink));
 
-                startActivity(r);
+                startActivity(intent);
 
                 // Both paths return false, so the list's own default child-click handling also
                 // runs.

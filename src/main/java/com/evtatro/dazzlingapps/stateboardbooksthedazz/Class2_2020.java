@@ -46,7 +46,7 @@ public class Class2_2020 extends AppCompatActivity {
     private InterstitialAd interstitialAd;//ads
     private AdView adView;
     List<String> mediums;//store mediums
-    HashMap<String, List<String>> booksBySubject;//map with mediums as key and books as values list
+    HashMap<String, List<String>> booksByMedium;//map with mediums as key and books as values list
 
     /**
      * Opens the given url in the browser the user picks from a dialog. Each named button pins the
@@ -164,13 +164,13 @@ public class Class2_2020 extends AppCompatActivity {
      * class_medium_set must match a case label exactly, including case and spacing. An unmatched
      * name is not an error: it gets default_array as its books.
      */
-    public void loadSubjects() {
+    public void loadMediumBooks() {
         String[] mediumArray = getResources().getStringArray(R.array.class_medium_set);//get the value of medium arrays saved in xml
         // The list keeps the xml order, and the groups are shown in that order. Arrays.asList
         // gives a fixed-size list, so add or remove on it throws.
         mediums = Arrays.asList(mediumArray);//initiate mediums with medium array from xml (from xml it returns as string array, so we convert it to proper list)
 
-        booksBySubject = new HashMap<String, List<String>>();//initiate the HashMap
+        booksByMedium = new HashMap<String, List<String>>();//initiate the HashMap
 
         for (int i = 0; i < mediumArray.length; i++) {//loop to put the 'key: medium' and 'values: list of books' in the HashMap
 
@@ -211,7 +211,7 @@ public class Class2_2020 extends AppCompatActivity {
 
             // A medium listed twice in the xml appears twice in the list, but both groups share
             // one map entry.
-            booksBySubject.put(mediumArray[i], Arrays.asList(mediumBooks));//put the medium as key and its list of books as value
+            booksByMedium.put(mediumArray[i], Arrays.asList(mediumBooks));//put the medium as key and its list of books as value
 
         }
     }
@@ -252,10 +252,10 @@ public class Class2_2020 extends AppCompatActivity {
         expandableListView = (ExpandableListView) findViewById(R.id.expandablelistview);//set obj of expandable listview to its layout widget..it should be before setAdapater()
 
         // Must run before the adapter is built, since the adapter is given mediums and
-        // booksBySubject directly.
-        loadSubjects();//call loadSubjects method to load medium array
+        // booksByMedium directly.
+        loadMediumBooks();//call loadMediumBooks method to load medium array
 
-        adapter = new ChapterExpandableAdapter(Class2_2020.this, mediums, booksBySubject);
+        adapter = new ChapterExpandableAdapter(Class2_2020.this, mediums, booksByMedium);
 
         expandableListView.setAdapter(adapter);
         // Registered after setAdapter because the listener reads the child text back through

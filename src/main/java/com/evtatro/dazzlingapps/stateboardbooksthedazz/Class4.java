@@ -312,9 +312,9 @@ public class Class4 extends AppCompatActivity {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Titles come from the c4_*_med_books arrays and must match a case label exactly,
                 // including spelling.
-                String stringToCompare = (String) adapter.getChild(groupPosition, childPosition);
+                String bookTitle = (String) adapter.getChild(groupPosition, childPosition);
                 String fileUrl = "";
-                switch (stringToCompare) {
+                switch (bookTitle) {
                     case "English: Balbharti":
                         fileUrl = "https://drive.google.com/file/d/1PxA65MjsPtO0uGGGUmbxOyPC1tYIcFyn/view?usp=sharing";
                         break;

@@ -180,14 +180,14 @@ public class Class5 extends AppCompatActivity {
      * fields are replaced on every call, and the adapter needs them before it is created.
      */
     public void loadMediumsAndBooks() {
-        String[] array = getResources().getStringArray(R.array.class_medium_set);
+        String[] mediumArray = getResources().getStringArray(R.array.class_medium_set);
         // Arrays.asList returns a fixed-size list backed by the array, so adding or removing items
         // throws.
-        mediums = Arrays.asList(array);
+        mediums = Arrays.asList(mediumArray);
         booksByMedium = new HashMap<>();
-        int length = array.length;
+        int length = mediumArray.length;
         for (int i = 0; i < length; i++) {
-            String medium = array[i];
+            String medium = mediumArray[i];
             int mediumIndex = -1;
             // Matching is on the exact display text from class_medium_set, so the resource strings
             // and these cases must change together. Any medium not listed here keeps index -1.
@@ -256,7 +256,7 @@ public class Class5 extends AppCompatActivity {
             // The map key is the same string that appears in mediums, so each group's children can
             // be looked up by the group title. A medium listed twice in the array yields two
             // groups but one map entry, with the later put replacing the earlier one.
-            booksByMedium.put(array[i], Arrays.asList(resources.getStringArray(bookArrayId)));
+            booksByMedium.put(mediumArray[i], Arrays.asList(resources.getStringArray(bookArrayId)));
         }
     }
 
@@ -286,7 +286,7 @@ public class Class5 extends AppCompatActivity {
         WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
         // setNavigationBarColor exists only from API 21, so older devices keep their default
         // color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         // setSupportActionBar must run before getSupportActionBar, which reads the bar it
@@ -303,7 +303,7 @@ public class Class5 extends AppCompatActivity {
         // booksByMedium.
         loadMediumsAndBooks();
         adapter = new ChapterExpandableAdapter(this, mediums, booksByMedium);
-        expandableListView.setAdapter((ExpandableListAdapter) adapter);
+        expandableListView.setAdapter(adapter);
         // The listener reads the adapter field at click time, so the adapter must already be
         // assigned.
         setupChildClickListener();

@@ -286,11 +286,11 @@ public class Class6 extends AppCompatActivity {
     public void setChildClickListener() {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
                 String url;
                 // The first two int arguments are the group and child positions. The group order
                 // follows mediumNames, which follows the resource array order.
-                String selectedItem = (String) adapter.getChild(i, i1);
+                String selectedItem = (String) adapter.getChild(groupPosition, childPosition);
                 // Matching is by the exact title string alone, so every child entry in the book
                 // string arrays must be spelled exactly like one of these labels, prefix included.
                 // Java rejects duplicate case labels, so each title maps to exactly one link. The

@@ -207,11 +207,11 @@ public class Class7 extends AppCompatActivity {
             }
             // Whatever the array ID, the book names are read through the application context's
             // resources.
-            String[] shortBooks = getApplicationContext().getResources().getStringArray(booksArrayId);
+            String[] books = getApplicationContext().getResources().getStringArray(booksArrayId);
             // Arrays.asList gives a fixed-size list backed by the resource array, so the adapter
             // cannot add or remove children from it.
-            List<String> shortbookNames = Arrays.asList(shortBooks);
-            mediumBooks.put(mediums[i], shortbookNames);
+            List<String> bookNames = Arrays.asList(books);
+            mediumBooks.put(mediums[i], bookNames);
         }
     }
 

@@ -105,11 +105,10 @@ public class Class8 extends AppCompatActivity {
     public void setupBookClickListener() {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                // i is the group position and i1 the child position within that group, as passed
-                // by ExpandableListView. The cast requires the adapter's children to be Strings;
-                // any other type would throw ClassCastException here.
-                String selectedItem = (String) adapter.getChild(i, i1);
+            public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+                // The cast requires the adapter's children to be Strings; any other type would
+                // throw ClassCastException here.
+                String selectedItem = (String) adapter.getChild(groupPosition, childPosition);
                 String link = "";
                 // The switch compares the exact text returned by adapter.getChild, so each case
                 // label must match its child string character for character, including the medium
@@ -662,8 +661,8 @@ public class Class8 extends AppCompatActivity {
         AdsHelper.getInstance(this).observeInterstitialAd(this,
                 new Observer<InterstitialAd>() {
                     @Override
-                    public void onChanged(InterstitialAd interstitialAd1) {
-                        interstitialAd = interstitialAd1;
+                    public void onChanged(InterstitialAd deliveredAd) {
+                        interstitialAd = deliveredAd;
                     }
                 });
     }

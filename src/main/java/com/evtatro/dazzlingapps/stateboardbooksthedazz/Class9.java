@@ -82,7 +82,7 @@ public class Class9 extends AppCompatActivity {
 
         // setNavigationBarColor exists only from API 21. The check keeps older devices from
         // calling a method they do not have.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
 
         setSupportActionBar(mToolbar);
