@@ -66,9 +66,9 @@ public class Class10 extends AppCompatActivity {
      * Maps each medium name to its book titles; the keys are the same strings as in mediumNames.
      */
     HashMap<String, List<String>> booksByMedium;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
-    @BindView(R.id.tv_actionbar_heading)
+    @BindView(R.id.textViewActionBarHeading)
     TextView textViewActionBarHeading;
 
     @Override

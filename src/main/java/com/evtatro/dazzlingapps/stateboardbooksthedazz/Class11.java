@@ -49,7 +49,7 @@ public class Class11 extends AppCompatActivity {
     private AdView adView;
     private InterstitialAd interstitialAd;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
 
     @BindView(R.id.textViewActionBarHeading)

@@ -41,7 +41,7 @@ public class Class7 extends AppCompatActivity {
     ExpandableListView expandableListView;
     List<String> mediumNames;
     HashMap<String, List<String>> mediumBooks;
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
     @BindView(R.id.textViewActionBarHeading)
     TextView textViewActionBarHeading;

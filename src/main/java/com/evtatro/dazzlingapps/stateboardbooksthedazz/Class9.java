@@ -41,7 +41,7 @@ public class Class9 extends AppCompatActivity {
     @BindView(R.id.textViewActionBarHeading)
     TextView textViewActionBarHeading;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.mToolbar)
     Toolbar mToolbar;
 
     private AdView adView;
@@ -70,7 +70,7 @@ public class Class9 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This layout must supply the ids used below: toolbar, textViewActionBarHeading, rootView,
+        // This layout must supply the ids used below: mToolbar, textViewActionBarHeading, rootView,
         // adView and expandablelistview.
         setContentView(R.layout.activity_class2);
         // Binding must come before any use of the @BindView fields. textViewActionBarHeading and
