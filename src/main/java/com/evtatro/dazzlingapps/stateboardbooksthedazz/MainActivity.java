@@ -143,64 +143,64 @@ public class MainActivity extends AppCompatActivity {
      * activity.
      */
     public void class1(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class1.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class1.class);
+        startActivity(intent);
     }
 
     public void class10(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class10.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class10.class);
+        startActivity(intent);
     }
 
     public void class11(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class11.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class11.class);
+        startActivity(intent);
     }
 
     public void class12(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class12.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class12.class);
+        startActivity(intent);
     }
 
 
     public void class2(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class2_2020.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class2_2020.class);
+        startActivity(intent);
     }
 
     public void class3(View view) {
-        Intent myintent1 = new Intent(MainActivity.this, Class3.class);
-        startActivity(myintent1);
+        Intent intent = new Intent(MainActivity.this, Class3.class);
+        startActivity(intent);
     }
 
     public void class4(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class4.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class4.class);
+        startActivity(intent);
     }
 
     public void class5(View view) {
-        Intent myIntent1 = new Intent(MainActivity.this, Class5.class);
-        startActivity(myIntent1);
+        Intent intent = new Intent(MainActivity.this, Class5.class);
+        startActivity(intent);
     }
 
     public void class6(View view) {
-        Intent myIntent5 = new Intent(MainActivity.this, Class6.class);
-        startActivity(myIntent5);
+        Intent intent = new Intent(MainActivity.this, Class6.class);
+        startActivity(intent);
     }
 
     public void class7(View view) {
-        Intent myIntent5 = new Intent(MainActivity.this, Class7.class);
-        startActivity(myIntent5);
+        Intent intent = new Intent(MainActivity.this, Class7.class);
+        startActivity(intent);
     }
 
     public void class8(View view) {
-        Intent myIntent5 = new Intent(MainActivity.this, Class8.class);
-        startActivity(myIntent5);
+        Intent intent = new Intent(MainActivity.this, Class8.class);
+        startActivity(intent);
     }
 
     public void class9(View view) {
-        Intent myIntent5 = new Intent(MainActivity.this, Class9.class);
-        startActivity(myIntent5);
+        Intent intent = new Intent(MainActivity.this, Class9.class);
+        startActivity(intent);
     }
     /**
      * The count stops rising once it reaches 7. Calls one to seven store 1 to 7, and the eighth
@@ -282,14 +282,14 @@ public class MainActivity extends AppCompatActivity {
                 new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem item) {
-                        Intent i;
+                        Intent notesIntent;
                         switch(item.getItemId()) {
                             // Choosing "rate" from the drawer counts as rated, which suppresses
                             // the launch prompt from then on.
                             case R.id.nav_rateUs:
-                                Uri urii = Uri.parse(MainActivity.this.getString(R.string.state_board_books));
-                                Intent rateUsintent = new Intent(Intent.ACTION_VIEW, urii);
-                                startActivity(rateUsintent);
+                                Uri rateUsUri = Uri.parse(MainActivity.this.getString(R.string.state_board_books));
+                                Intent rateUsIntent = new Intent(Intent.ACTION_VIEW, rateUsUri);
+                                startActivity(rateUsIntent);
                                 SharedPreferences rateUsPreferences = getSharedPreferences("TalviZoBooksRateUs", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = rateUsPreferences.edit();
                                 editor.putInt("didYouRate",1);
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 break;
                             case R.id.nav_appShare:
-                                String textToShare = String.valueOf(getString(R.string.app_sharing_msz));
+                                String textToShare = getString(R.string.app_sharing_msz);
                                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                 shareIntent.setType("text/plain");
                                 shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare);
@@ -311,33 +311,33 @@ public class MainActivity extends AppCompatActivity {
 
                                 break;
                             case R.id.nav_oneToMillion:
-                                Intent myIntent1 = new Intent(Intent.ACTION_VIEW);
-                                myIntent1.setData(Uri.parse(MainActivity.this.getString(R.string.oneToMillionLink)));
-                                startActivity(myIntent1);
+                                Intent oneToMillionIntent = new Intent(Intent.ACTION_VIEW);
+                                oneToMillionIntent.setData(Uri.parse(MainActivity.this.getString(R.string.oneToMillionLink)));
+                                startActivity(oneToMillionIntent);
                                 break;
                             case R.id.nav_lastcannon:
-                                Intent myIntent = new Intent(Intent.ACTION_VIEW);
-                                myIntent.setData(Uri.parse(MainActivity.this.getString(R.string.lastCannonLink)));
-                                startActivity(myIntent);
+                                Intent lastCannonIntent = new Intent(Intent.ACTION_VIEW);
+                                lastCannonIntent.setData(Uri.parse(MainActivity.this.getString(R.string.lastCannonLink)));
+                                startActivity(lastCannonIntent);
                                 break;
                             case R.id.nav_ballbalance:
-                                Intent myIntent2 = new Intent(Intent.ACTION_VIEW);
-                                myIntent2.setData(Uri.parse(MainActivity.this.getString(R.string.skyBallLink)));
-                                startActivity(myIntent2);
+                                Intent ballBalanceIntent = new Intent(Intent.ACTION_VIEW);
+                                ballBalanceIntent.setData(Uri.parse(MainActivity.this.getString(R.string.skyBallLink)));
+                                startActivity(ballBalanceIntent);
                                 break;
                             case R.id.nav_allNCERTBooks:
-                                Intent myIntent5 = new Intent(Intent.ACTION_VIEW);
-                                myIntent5.setData(Uri.parse(MainActivity.this.getString(R.string.ncertBooksLink)));
-                                startActivity(myIntent5);
+                                Intent ncertBooksIntent = new Intent(Intent.ACTION_VIEW);
+                                ncertBooksIntent.setData(Uri.parse(MainActivity.this.getString(R.string.ncertBooksLink)));
+                                startActivity(ncertBooksIntent);
                                 break;
                             case R.id.nav_colorcross:
-                                Intent myIntent3 = new Intent(Intent.ACTION_VIEW);
-                                myIntent3.setData(Uri.parse(MainActivity.this.getString(R.string.crossWheelLink)));
-                                startActivity(myIntent3);
+                                Intent colorCrossIntent = new Intent(Intent.ACTION_VIEW);
+                                colorCrossIntent.setData(Uri.parse(MainActivity.this.getString(R.string.crossWheelLink)));
+                                startActivity(colorCrossIntent);
                                 break;
                             case R.id.nav_notes:
-                                i = new Intent(MainActivity.this, NotesActivity.class);
-                                startActivity(i);
+                                notesIntent = new Intent(MainActivity.this, NotesActivity.class);
+                                startActivity(notesIntent);
                                 break;
                             // An unexpected menu id only shows a toast.
                             default:
