@@ -13,42 +13,42 @@ import java.util.Map;
 
 /**
  * Feeds an ExpandableListView with one group per medium and that medium's book titles as children.
- * Group order follows Mediums, and each group's children come from Books under the same string
+ * Group order follows mediums, and each group's children come from books under the same string
  * key.
  */
 public class MyELAdapter extends BaseExpandableListAdapter {
 
     Context context;
-    List<String> Mediums;
-    Map<String, List<String>> Books;
+    List<String> mediums;
+    Map<String, List<String>> books;
 
-    public MyELAdapter(Context context, List<String> medDisData,
-                       Map<String, List<String>> bookDisData) {
+    public MyELAdapter(Context context, List<String> mediums,
+                       Map<String, List<String>> books) {
         this.context = context;
-        Mediums = medDisData;
-        Books = bookDisData;
+        this.mediums = mediums;
+        this.books = books;
     }
 
     @Override
     public int getGroupCount() {
-        return Mediums.size();
+        return mediums.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Every entry in Mediums needs a key in Books, or this lookup yields null and the call
+        // Every entry in mediums needs a key in books, or this lookup yields null and the call
         // throws.
-        return Books.get(Mediums.get(groupPosition)).size();
+        return books.get(mediums.get(groupPosition)).size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return Mediums.get(groupPosition);
+        return mediums.get(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return Books.get(Mediums.get(groupPosition)).get(childPosition);
+        return books.get(mediums.get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -82,20 +82,19 @@ public class MyELAdapter extends BaseExpandableListAdapter {
             // To check if the current theme is set to LIGHT (default) or DARK
             SharedPreferences talviZoSharedPreferences = context.getApplicationContext().getSharedPreferences("talviZoSharedPreferences", Context.MODE_PRIVATE);
             int spTheme = talviZoSharedPreferences.getInt("talviZoBooksSPtheme",0); // default value is 0
-            String theme = String.valueOf(spTheme);
 
             // A stored 0, or no stored value at all, picks the light layout; any other number
             // picks the dark one.
-            if(theme.equals(String.valueOf(0))) {
+            if(spTheme == 0) {
                 convertView = infalInflater.inflate(R.layout.list_parent, null);
             } else {
                 convertView = infalInflater.inflate(R.layout.list_parent_dark, null);
             }
         }
-        TextView txtListChild = (TextView) convertView
+        TextView txtListParent = (TextView) convertView
                 .findViewById(R.id.txtParent);
 
-        txtListChild.setText(groupTitle);
+        txtListParent.setText(groupTitle);
         return convertView;
     }
 
@@ -112,9 +111,8 @@ public class MyELAdapter extends BaseExpandableListAdapter {
             // To check if the current theme is set to LIGHT (default) or DARK
             SharedPreferences talviZoSharedPreferences = context.getApplicationContext().getSharedPreferences("talviZoSharedPreferences", Context.MODE_PRIVATE);
             int spTheme = talviZoSharedPreferences.getInt("talviZoBooksSPtheme",0); // default value is 0
-            String theme = String.valueOf(spTheme);
 
-            if(theme.equals(String.valueOf(0))) {
+            if(spTheme == 0) {
                 convertView = infalInflater.inflate(R.layout.list_child, null);
             } else {
                 convertView = infalInflater.inflate(R.layout.list_child_dark, null);
