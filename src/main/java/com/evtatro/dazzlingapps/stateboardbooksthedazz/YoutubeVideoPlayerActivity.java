@@ -15,7 +15,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
  */
 public class YoutubeVideoPlayerActivity extends YouTubeBaseActivity {
     private static final String MY_YOUTUBE_API_KEY = "YOUR_YOUTUBE_API_KEY";
-    private YouTubePlayerView youtube_player_view;
+    private YouTubePlayerView youTubePlayerView;
     private YouTubePlayer.OnInitializedListener onInitializedListener;
     String youTubeVideoString = "";
 
@@ -27,11 +27,11 @@ public class YoutubeVideoPlayerActivity extends YouTubeBaseActivity {
         // Read before initialize so the success callback already has the value when it fires.
         youTubeVideoString = getTheVideoUrl();
 
-        youtube_player_view = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
 
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 youTubePlayer.loadVideo(youTubeVideoString);
             }
 
@@ -42,7 +42,7 @@ public class YoutubeVideoPlayerActivity extends YouTubeBaseActivity {
             }
         };
 
-        youtube_player_view.initialize(MY_YOUTUBE_API_KEY, onInitializedListener);
+        youTubePlayerView.initialize(MY_YOUTUBE_API_KEY, onInitializedListener);
 
     }
 
@@ -50,7 +50,6 @@ public class YoutubeVideoPlayerActivity extends YouTubeBaseActivity {
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent, and that null is what loadVideo
         // then receives.
-        String youTubeVideoString = intent.getStringExtra("youTubeVideoURL");
-        return youTubeVideoString;
+        return intent.getStringExtra("youTubeVideoURL");
     }
 }
