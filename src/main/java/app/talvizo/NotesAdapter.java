@@ -41,12 +41,11 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
 
     // Inflate the layout of the note.
     @Override
-    public NoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public NoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent is passed so its layout params apply. attachToRoot is false because
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.notes_single_item, viewGroup, false);
-        NotesAdapter.NoteViewHolder noteViewHolder = new NotesAdapter.NoteViewHolder(view);
-        return noteViewHolder;
+        return new NoteViewHolder(view);
     }
 
     // Get total number of notes available.

@@ -24,7 +24,6 @@ class SaveClickListener implements View.OnClickListener {
         // Inputs are trimmed. Empty strings are passed on without any check here.
         String updatedTitle = titleInput.getText().toString().trim();
         String updatedDetail = detailInput.getText().toString().trim();
-        EditClickListener clickListener = this.editListener;
-        ((NotesActivity) clickListener.adapter.context).updateNote(clickListener.position, updatedTitle, updatedDetail, this.dialog);
+        ((NotesActivity) editListener.adapter.context).updateNote(editListener.position, updatedTitle, updatedDetail, this.dialog);
     }
 }

@@ -47,16 +47,16 @@ public class NotesActivity extends AppCompatActivity {
      */
     private int nextNoteId(){
 
-        ArrayList<Note> notesReturningId = new ArrayList<>();
+        ArrayList<Note> storedNotes;
 
         DatabaseHandler db = new DatabaseHandler(this);
-        notesReturningId = db.getAllNotes();
-        if(notesReturningId.size() > 0){
+        storedNotes = db.getAllNotes();
+        if(storedNotes.size() > 0){
             // Next id is one above the greatest stored id
             int nextId = 0;
-            for(int i = 0; i < notesReturningId.size() ; i++){
-                if(nextId < notesReturningId.get(i).getId()){
-                    nextId = notesReturningId.get(i).getId();
+            for(int i = 0; i < storedNotes.size() ; i++){
+                if(nextId < storedNotes.get(i).getId()){
+                    nextId = storedNotes.get(i).getId();
                 }
             }
             return nextId+1;
@@ -79,10 +79,10 @@ public class NotesActivity extends AppCompatActivity {
                 dialog.setCancelable(true);
                 dialog.show();
 
-                Button addNoteButton = (Button) dialog.findViewById(R.id.dialog_addNotes_button_addNotes);
+                Button saveButton = dialog.findViewById(R.id.dialog_addNotes_button_addNotes);
                 final EditText noteTitle = (EditText) dialog.findViewById(R.id.dialog_addNotes_editText_title);
                 final EditText noteDetails = (EditText) dialog.findViewById(R.id.dialog_addNotes_editText_detailedNotes);
-                addNoteButton.setOnClickListener(new View.OnClickListener() {
+                saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String title = noteTitle.getText().toString().trim();
@@ -171,7 +171,6 @@ public class NotesActivity extends AppCompatActivity {
 
         /* Init DB */
         DatabaseHandler db = new DatabaseHandler(this);
-        notes = new ArrayList<>();
         notes = db.getAllNotes();
         notesAdapter = new NotesAdapter(notes, this);
         if (notes.size() > 0) {
@@ -201,15 +200,15 @@ public class NotesActivity extends AppCompatActivity {
                 break;
             }
         }
-        Note notesUpdated = new Note();
-        notesUpdated.setId(id);
-        notesUpdated.setTitle(titleUpdated);
-        notesUpdated.setDetails(detailsUpdated);
+        Note updatedNote = new Note();
+        updatedNote.setId(id);
+        updatedNote.setTitle(titleUpdated);
+        updatedNote.setDetails(detailsUpdated);
 
         /* Updating details */
         DatabaseHandler db = new DatabaseHandler(this);
-        if (db.updateNote(id, notesUpdated) && index != 9999){
-            notes.set(index, notesUpdated);
+        if (db.updateNote(id, updatedNote) && index != 9999){
+            notes.set(index, updatedNote);
             notesAdapter.notifyItemChanged(index);
             Toast.makeText(NotesActivity.this, "Note updated", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
