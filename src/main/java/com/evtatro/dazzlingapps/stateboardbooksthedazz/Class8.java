@@ -463,14 +463,12 @@ public class Class8 extends AppCompatActivity {
      * Shows a dialog with one button per browser plus a default option, each opening url. Tapping
      * outside the dialog or pressing back closes it without starting any activity.
      */
-    private void showBrowserChooser(String link) {
+    private void showBrowserChooser(final String url) {
         // Anonymous listeners may capture only effectively final locals, so the intent and the
         // package name live in one-element arrays that each listener can overwrite. All five
         // buttons share these two slots.
         final Intent[] intent = new Intent[1];
         final String[] packageName = new String[1];
-        // Final copy of the link so that every listener can capture it.
-        final String url = link;
         final Dialog dialog = new Dialog(this);
         // The five buttons below are looked up in this dialog layout. A missing id would give
         // null, and setOnClickListener would then throw a NullPointerException.

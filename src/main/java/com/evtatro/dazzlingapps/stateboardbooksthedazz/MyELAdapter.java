@@ -76,7 +76,7 @@ public class MyELAdapter extends BaseExpandableListAdapter {
         // The theme is read only when a row is first inflated. A recycled row keeps the layout it
         // was built with.
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context
+            LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // To check if the current theme is set to LIGHT (default) or DARK
@@ -86,9 +86,9 @@ public class MyELAdapter extends BaseExpandableListAdapter {
             // A stored 0, or no stored value at all, picks the light layout; any other number
             // picks the dark one.
             if(spTheme == 0) {
-                convertView = infalInflater.inflate(R.layout.list_parent, null);
+                convertView = inflater.inflate(R.layout.list_parent, null);
             } else {
-                convertView = infalInflater.inflate(R.layout.list_parent_dark, null);
+                convertView = inflater.inflate(R.layout.list_parent_dark, null);
             }
         }
         TextView txtListParent = (TextView) convertView
@@ -105,7 +105,7 @@ public class MyELAdapter extends BaseExpandableListAdapter {
         final String childText = (String) getChild(groupPosition, childPosition);
 
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context
+            LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // To check if the current theme is set to LIGHT (default) or DARK
@@ -113,9 +113,9 @@ public class MyELAdapter extends BaseExpandableListAdapter {
             int spTheme = talviZoSharedPreferences.getInt("talviZoBooksSPtheme",0); // default value is 0
 
             if(spTheme == 0) {
-                convertView = infalInflater.inflate(R.layout.list_child, null);
+                convertView = inflater.inflate(R.layout.list_child, null);
             } else {
-                convertView = infalInflater.inflate(R.layout.list_child_dark, null);
+                convertView = inflater.inflate(R.layout.list_child_dark, null);
             }
         }
         TextView txtListChild = (TextView) convertView
