@@ -21,33 +21,33 @@ import model.GameAd;
 public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.UserCallback, TalviZoApi.MainCallback, TalviZoApi.RankingCallback, TalviZoApi.ContestCallback {
 
     public MutableLiveData<String> message = new MutableLiveData<>();
-    public MutableLiveData<String> userName = new MutableLiveData<>();
-    public MutableLiveData<Integer> diamonds = new MutableLiveData<>();
-    public MutableLiveData<String> entryId = new MutableLiveData<>();
+    public MutableLiveData<String> requestFailedMessage = new MutableLiveData<>();
+    public MutableLiveData<Integer> joinResult = new MutableLiveData<>();
+    public MutableLiveData<String> noQuestionsMessage = new MutableLiveData<>();
     public MutableLiveData<String> testId = new MutableLiveData<>();
-    public MutableLiveData<String> resultStatus = new MutableLiveData<>();
+    public MutableLiveData<String> voteFailedMessage = new MutableLiveData<>();
     MutableLiveData<QuestionDetailsPojo> selectedTest = new MutableLiveData<>();
-    public MutableLiveData<UserProfilePojo> participant = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<ParticipantScorePojo>> questions = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<ContestPojo>> answers = new MutableLiveData<>();
-    public MutableLiveData<UserProfilePojo> selectedParticipant = new MutableLiveData<>();
-    public MutableLiveData<AppVersionInfo> result = new MutableLiveData<>();
-    public MutableLiveData<List<GameAd>> submissions = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<QuestionDetailsPojo>> tests = new MutableLiveData<>();
-    // each repository reports back through a different callback interface
-    TalviZoApi participantRepo = new TalviZoApi((TalviZoApi.UserCallback) this),
-            testRepo = new TalviZoApi((TalviZoApi.MainCallback) this),
-            questionRepo = new TalviZoApi((TalviZoApi.RankingCallback) this),
-            resultRepo = new TalviZoApi((TalviZoApi.ContestCallback) this);
-    public MutableLiveData<ArrayList<UserProfilePojo>> participants = new MutableLiveData<>();
+    public MutableLiveData<UserProfilePojo> registeredUser = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<ParticipantScorePojo>> contestStandings = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<ContestPojo>> contests = new MutableLiveData<>();
+    public MutableLiveData<UserProfilePojo> userInfo = new MutableLiveData<>();
+    public MutableLiveData<AppVersionInfo> updateInfo = new MutableLiveData<>();
+    public MutableLiveData<List<GameAd>> gameAds = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<QuestionDetailsPojo>> questions = new MutableLiveData<>();
+    // each TalviZoApi reports back through a different callback interface
+    TalviZoApi userApi = new TalviZoApi((TalviZoApi.UserCallback) this),
+            mainApi = new TalviZoApi((TalviZoApi.MainCallback) this),
+            rankingApi = new TalviZoApi((TalviZoApi.RankingCallback) this),
+            contestApi = new TalviZoApi((TalviZoApi.ContestCallback) this);
+    public MutableLiveData<ArrayList<UserProfilePojo>> topUsers = new MutableLiveData<>();
 
     public OnlineTestViewModel(Application application) {
         super(application);
     }
 
     @Override
-    public void onContestsLoaded(ArrayList<ContestPojo> submitPojos) {
-        this.answers.setValue(submitPojos);
+    public void onContestsLoaded(ArrayList<ContestPojo> contestList) {
+        this.contests.setValue(contestList);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     }
 
     @Override
-    public void onGamesLoaded(List<GameAd> allRanks) {
-        submissions.setValue(allRanks);
+    public void onGamesLoaded(List<GameAd> games) {
+        gameAds.setValue(games);
     }
 
     @Override
@@ -66,53 +66,53 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     }
 
     @Override
-    public void onJoinSuccess(int diamonds) {
-        this.diamonds.setValue(diamonds);
+    public void onJoinSuccess(int action) {
+        joinResult.setValue(action);
     }
 
     public void rewardDiamonds(Context context) {
-        new LoadUserDataTask(context).execute();
+        new AddDiamondsTask(context).execute();
     }
 
-    public void startTest(int entryAmount, QuestionDetailsPojo test, Context context) {
-        new StartTestTask(entryAmount, test, context).execute();
+    public void voteQuestion(int voteCode, QuestionDetailsPojo question, Context context) {
+        new VoteQuestionTask(voteCode, question, context).execute();
     }
 
-    public void saveUserProfile(UserProfilePojo participant, Context context) {
-        participantRepo.registerUser(participant, context);
+    public void saveUserProfile(UserProfilePojo user, Context context) {
+        userApi.registerUser(user, context);
     }
 
-    public void fetchTestDetails(QuestionDetailsPojo test, Context context) {
-        new FetchTestDetailsTask(test, context).execute();
+    public void deleteQuestion(QuestionDetailsPojo question, Context context) {
+        new DeleteQuestionTask(question, context).execute();
     }
 
-    public void loadResults(Context context) {
-        new LoadTestsTask(context, 4).execute();
+    public void loadContests(Context context) {
+        new LoadListTask(context, 4).execute();
     }
 
-    public void fetchSubmission(Context context, String id) {
-        new FetchSubmissionTask(id, context).execute();
+    public void loadContestStandings(Context context, String contestId) {
+        new ContestStandingsTask(contestId, context).execute();
     }
 
-    public void loadParticipants(Context context) {
-        new LoadTestsTask(context, 2).execute();
+    public void loadMyAnsweredQuestions(Context context) {
+        new LoadListTask(context, 2).execute();
     }
 
-    public void loadTests(Context context) {
-        new LoadTestsTask(context, 1).execute();
+    public void loadMyQuestions(Context context) {
+        new LoadListTask(context, 1).execute();
     }
 
-    public void addParticipant(String participantUrl, String selectedAnswers, String selectedTime, Context context) {
-        new AddParticipantTask(participantUrl, selectedAnswers, selectedTime, context).execute();
+    public void loadFilteredQuestions(String lastQuestionId, String questionClass, String subject, Context context) {
+        new FilteredQuestionsTask(lastQuestionId, questionClass, subject, context).execute();
     }
 
     @Override
-    public void onVoteFailed(String status) {
-        resultStatus.setValue(status);
+    public void onVoteFailed(String msg) {
+        voteFailedMessage.setValue(msg);
     }
 
-    public void loadQuestions(Context context) {
-        new LoadTestsTask(context, 3).execute();
+    public void loadAllTimeTopTen(Context context) {
+        new LoadListTask(context, 3).execute();
     }
 
     public void refreshData(Context context) {
@@ -123,39 +123,39 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
         message.postValue(msg);
     }
 
-    public void refreshParticipants(Context context) {
-        new RefreshParticipantsTask(context).execute();
+    public void loadUserInfo(Context context) {
+        new UserInfoTask(context).execute();
     }
 
     public void loadUserProfile(Context context) {
-        refreshParticipants(context);
+        loadUserInfo(context);
     }
 
-    public void saveResult(Context context, int entryAmount) {
-        new SaveResultTask(entryAmount, context).execute();
-    }
-
-    @Override
-    public void onNoQuestions(String id) {
-        entryId.setValue(id);
-    }
-
-    public void fetchTestResult(QuestionDetailsPojo test, Context context) {
-        new FetchTestResultTask(test, context).execute();
-    }
-
-    public void updateTest(QuestionDetailsPojo test, Context context) {
-        new UpdateTestTask(test, context).execute();
+    public void joinOrWithdrawContest(Context context, int action) {
+        new JoinOrWithdrawTask(action, context).execute();
     }
 
     @Override
-    public void onStandingsLoaded(ArrayList<ParticipantScorePojo> allQuestions) {
-        questions.setValue(allQuestions);
+    public void onNoQuestions(String msg) {
+        noQuestionsMessage.setValue(msg);
+    }
+
+    public void reportQuestion(QuestionDetailsPojo question, Context context) {
+        new ReportQuestionTask(question, context).execute();
+    }
+
+    public void reportUser(QuestionDetailsPojo question, Context context) {
+        new ReportUserTask(question, context).execute();
     }
 
     @Override
-    public void onUserRegistered(UserProfilePojo participant) {
-        this.participant.setValue(participant);
+    public void onStandingsLoaded(ArrayList<ParticipantScorePojo> standings) {
+        contestStandings.setValue(standings);
+    }
+
+    @Override
+    public void onUserRegistered(UserProfilePojo user) {
+        registeredUser.setValue(user);
     }
 
     public void setTestId(String id) {
@@ -164,114 +164,114 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
 
     @Override
     public void onQuestionsLoaded(ArrayList<QuestionDetailsPojo> allQuestions) {
-        tests.setValue(allQuestions);
+        questions.setValue(allQuestions);
     }
 
     @Override
     public void onUpdateInfo(AppVersionInfo appVersionInfo) {
-        result.setValue(appVersionInfo);
+        updateInfo.setValue(appVersionInfo);
     }
 
     @Override
     public void onRankingsLoaded(ArrayList<UserProfilePojo> users) {
-        participants.setValue(users);
+        topUsers.setValue(users);
     }
 
     @Override
-    public void onRequestFailed(String name) {
-        userName.setValue(name);
+    public void onRequestFailed(String msg) {
+        requestFailedMessage.setValue(msg);
     }
 
     @Override
-    public void onUserInfo(UserProfilePojo participant) {
-        selectedParticipant.setValue(participant);
+    public void onUserInfo(UserProfilePojo user) {
+        userInfo.setValue(user);
     }
 
-    class AddParticipantTask extends AsyncTask<Void, Void, Void> {
+    class FilteredQuestionsTask extends AsyncTask<Void, Void, Void> {
 
-        String participantUrl;
-        String selectedAnswers;
-        String selectedTime;
+        String lastQuestionId;
+        String questionClass;
+        String subject;
         Context context;
 
-        public AddParticipantTask(String participantUrl, String selectedAnswers, String selectedTime, Context context) {
-            this.participantUrl = participantUrl;
-            this.selectedAnswers = selectedAnswers;
-            this.selectedTime = selectedTime;
+        public FilteredQuestionsTask(String lastQuestionId, String questionClass, String subject, Context context) {
+            this.lastQuestionId = lastQuestionId;
+            this.questionClass = questionClass;
+            this.subject = subject;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.getFilteredQuestions(participantUrl, selectedAnswers, selectedTime, context);
+            mainApi.getFilteredQuestions(lastQuestionId, questionClass, subject, context);
             return null;
         }
     }
 
-    class UpdateTestTask extends AsyncTask<Void, Void, Void> {
+    class ReportUserTask extends AsyncTask<Void, Void, Void> {
 
-        QuestionDetailsPojo test;
+        QuestionDetailsPojo question;
         Context context;
 
-        public UpdateTestTask(QuestionDetailsPojo test, Context context) {
-            this.test = test;
+        public ReportUserTask(QuestionDetailsPojo question, Context context) {
+            this.question = question;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.reportUser(test, context);
+            mainApi.reportUser(question, context);
             return null;
         }
     }
 
-    class FetchTestResultTask extends AsyncTask<Void, Void, Void> {
+    class ReportQuestionTask extends AsyncTask<Void, Void, Void> {
 
-        QuestionDetailsPojo test;
+        QuestionDetailsPojo question;
         Context context;
 
-        public FetchTestResultTask(QuestionDetailsPojo test, Context context) {
-            this.test = test;
+        public ReportQuestionTask(QuestionDetailsPojo question, Context context) {
+            this.question = question;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.reportQuestion(test, context);
+            mainApi.reportQuestion(question, context);
             return null;
         }
     }
 
-    class StartTestTask extends AsyncTask<Void, Void, Void> {
+    class VoteQuestionTask extends AsyncTask<Void, Void, Void> {
 
-        int entryAmount;
-        QuestionDetailsPojo test;
+        int voteCode;
+        QuestionDetailsPojo question;
         Context context;
 
-        public StartTestTask(int entryAmount, QuestionDetailsPojo test, Context context) {
-            this.entryAmount = entryAmount;
-            this.test = test;
+        public VoteQuestionTask(int voteCode, QuestionDetailsPojo question, Context context) {
+            this.voteCode = voteCode;
+            this.question = question;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.voteQuestion(entryAmount, test, context);
+            mainApi.voteQuestion(voteCode, question, context);
             return null;
         }
     }
 
-    class RefreshParticipantsTask extends AsyncTask<Void, Void, Void> {
+    class UserInfoTask extends AsyncTask<Void, Void, Void> {
 
         Context context;
 
-        public RefreshParticipantsTask(Context context) {
+        public UserInfoTask(Context context) {
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.getUserInfo(context);
+            mainApi.getUserInfo(context);
             return null;
         }
     }
@@ -286,18 +286,18 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.checkAppUpdate(context);
-            testRepo.getGamesAds(context);
+            mainApi.checkAppUpdate(context);
+            mainApi.getGamesAds(context);
             return null;
         }
     }
 
-    class LoadTestsTask extends AsyncTask<Void, Void, Void> {
+    class LoadListTask extends AsyncTask<Void, Void, Void> {
 
         Context context;
         int action;
 
-        public LoadTestsTask(Context context, int action) {
+        public LoadListTask(Context context, int action) {
             this.context = context;
             this.action = action;
         }
@@ -305,81 +305,81 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
         @Override
         protected Void doInBackground(Void... voids) {
             if (action == 1)
-                testRepo.getMyQuestions(context);
+                mainApi.getMyQuestions(context);
             else if (action == 2)
-                testRepo.getMyAnsweredQuestions(context);
+                mainApi.getMyAnsweredQuestions(context);
             else if (action == 3)
-                questionRepo.getAllTimeTopTen(context);
+                rankingApi.getAllTimeTopTen(context);
             else if (action == 4)
-                resultRepo.getAllContests(context);
+                contestApi.getAllContests(context);
             return null;
         }
     }
 
-    class FetchTestDetailsTask extends AsyncTask<Void, Void, Void> {
+    class DeleteQuestionTask extends AsyncTask<Void, Void, Void> {
 
-        QuestionDetailsPojo test;
+        QuestionDetailsPojo question;
         Context context;
 
-        public FetchTestDetailsTask(QuestionDetailsPojo test, Context context) {
-            this.test = test;
+        public DeleteQuestionTask(QuestionDetailsPojo question, Context context) {
+            this.question = question;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            testRepo.deleteQuestion(test, context);
+            mainApi.deleteQuestion(question, context);
             return null;
         }
     }
 
-    class FetchSubmissionTask extends AsyncTask<Void, Void, Void> {
+    class ContestStandingsTask extends AsyncTask<Void, Void, Void> {
 
         Context context;
-        String id;
+        String contestId;
 
-        public FetchSubmissionTask(String id, Context context) {
-            this.id = id;
+        public ContestStandingsTask(String contestId, Context context) {
+            this.contestId = contestId;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            resultRepo.getContestStandings(id, context);
+            contestApi.getContestStandings(contestId, context);
             return null;
         }
     }
 
-    class SaveResultTask extends AsyncTask<Void, Void, Void> {
+    class JoinOrWithdrawTask extends AsyncTask<Void, Void, Void> {
 
-        int entryAmount;
+        int action;
         Context context;
 
 
-        public SaveResultTask(int entryAmount, Context context) {
-            this.entryAmount = entryAmount;
+        public JoinOrWithdrawTask(int action, Context context) {
+            this.action = action;
             this.context = context;
 
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            resultRepo.joinOrWithdrawContest(context, entryAmount);
+            contestApi.joinOrWithdrawContest(context, action);
             return null;
         }
     }
 
-    class LoadUserDataTask extends AsyncTask<Void, Void, Void> {
+    class AddDiamondsTask extends AsyncTask<Void, Void, Void> {
 
         Context context;
 
-        public LoadUserDataTask(Context context) {
+        public AddDiamondsTask(Context context) {
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            resultRepo.addDiamonds(context);
+            contestApi.addDiamonds(context);
             return null;
         }
     }

@@ -649,7 +649,7 @@ public class MainPageActivity extends AppCompatActivity {
         setupNavigationDrawer();
 
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-        viewModel.result.observe(this, new Observer<AppVersionInfo>() {
+        viewModel.updateInfo.observe(this, new Observer<AppVersionInfo>() {
             @Override
             public void onChanged(AppVersionInfo info) {
                 // This runs for every AppVersionInfo the observer receives. Since onResume
@@ -660,7 +660,7 @@ public class MainPageActivity extends AppCompatActivity {
         });
 
         // Each new list of games may open a full-screen promo dialog.
-        viewModel.submissions.observe(this, new Observer<List<GameAd>>() {
+        viewModel.gameAds.observe(this, new Observer<List<GameAd>>() {
             @Override
             public void onChanged(List<GameAd> games) {
                 GameAd ad = new PromoPicker().pickAd(MainPageActivity.this, games);

@@ -60,7 +60,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
     private OnlineTestViewModel viewModel;
     UserProfilePojo testDetails;
     /**
-     * Raw list. Each tests update replaces it entirely, so vote handling filters it by type before
+     * Raw list. Each questions update replaces it entirely, so vote handling filters it by type before
      * indexing into it.
      */
     ArrayList questions;
@@ -82,16 +82,16 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         questions = new ArrayList();
         if (isFirstLoad) {
             isFirstLoad = false;
-            viewModel.refreshParticipants(this);
+            viewModel.loadUserInfo(this);
             // onResume compares this value with "my_questions" and "my_answers". Any other
             // non-null value loads nothing.
             showType = getIntent().getStringExtra("show");
 
         }
         // A profile update rebuilds the list only when an adapter already exists and questions are
-        // loaded, so the new adapter gets the fresh testDetails. Before the first tests update,
+        // loaded, so the new adapter gets the fresh testDetails. Before the first questions update,
         // only testDetails is stored.
-        viewModel.selectedParticipant.observe(this, new Observer<UserProfilePojo>() {
+        viewModel.userInfo.observe(this, new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo participant) {
                 testDetails = participant;
@@ -106,7 +106,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         });
         // Each update replaces the list and builds a new adapter with the current testDetails. An
         // empty result shows the not-found view instead.
-        viewModel.tests.observe(this, new Observer<ArrayList<QuestionDetailsPojo>>() {
+        viewModel.questions.observe(this, new Observer<ArrayList<QuestionDetailsPojo>>() {
             @Override
             public void onChanged(ArrayList<QuestionDetailsPojo> questionDetailsPojos) {
                 questions.clear();
@@ -125,7 +125,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                 }
             }
         });
-        viewModel.resultStatus.observe(this, new Observer<String>() {
+        viewModel.voteFailedMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Toast.makeText(MyQuestionsActivity.this, ""+s, Toast.LENGTH_LONG).show();
@@ -137,8 +137,8 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                 Toast.makeText(MyQuestionsActivity.this, ""+s, Toast.LENGTH_LONG).show();
             }
         });
-        // Any entryId update switches to the not-found view, whatever its value.
-        viewModel.entryId.observe(this, new Observer<String>() {
+        // Any noQuestionsMessage update switches to the not-found view, whatever its value.
+        viewModel.noQuestionsMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
@@ -164,10 +164,10 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         super.onResume();
         if(showType.equalsIgnoreCase("my_questions")){
             textViewActionBarHeading.setText("MY QUESTIONS");
-            viewModel.loadTests(this);
+            viewModel.loadMyQuestions(this);
         }else if(showType.equalsIgnoreCase("my_answers")) {
             textViewActionBarHeading.setText("ANSWERED QUESTIONS");
-            viewModel.loadParticipants(this);
+            viewModel.loadMyAnsweredQuestions(this);
         }
 
     }
@@ -211,9 +211,9 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                     questionData.setReportReason(reason);
                     // reportType 0 reports the question and 1 reports its author.
                     if (reportType == 1)
-                        viewModel.updateTest(questionData, MyQuestionsActivity.this);
+                        viewModel.reportUser(questionData, MyQuestionsActivity.this);
                     else
-                        viewModel.fetchTestResult(questionData, MyQuestionsActivity.this);
+                        viewModel.reportQuestion(questionData, MyQuestionsActivity.this);
                     alertDialogReportChoice.dismiss();
                 }
 
@@ -294,7 +294,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                             questionPojos.add(((QuestionDetailsPojo) MyQuestionsActivity.this.questions.get(i)));
                         }
                     }
-                    viewModel.startTest(vote, question, MyQuestionsActivity.this);
+                    viewModel.voteQuestion(vote, question, MyQuestionsActivity.this);
                     if (vote == 1) {
                         // votes must hold a decimal integer, otherwise NumberFormatException is
                         // thrown. Example: "4" becomes "5" on an up vote and "3" on a down vote.
@@ -353,7 +353,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         dialogBuilder.setMessage("Do you really want to delete this question? This action can not be undone!");
         dialogBuilder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                viewModel.fetchTestDetails(question, MyQuestionsActivity.this);
+                viewModel.deleteQuestion(question, MyQuestionsActivity.this);
                 // Removal shifts every later item down by one, so positions held elsewhere for
                 // those items become stale.
                 MyQuestionsActivity.this.questions.remove(position);

@@ -140,10 +140,10 @@ public class ContestDetailsActivity extends AppCompatActivity {
 
         }
 
-        // Requests the submissions for this contest id. Results arrive through
-        // viewModel.questions, which here carries ParticipantScorePojo lists.
-        viewModel.fetchSubmission(this,pojo.getContestId());
-        viewModel.questions.observe(this, new Observer<ArrayList<ParticipantScorePojo>>() {
+        // Requests the standings for this contest id. Results arrive through
+        // viewModel.contestStandings.
+        viewModel.loadContestStandings(this,pojo.getContestId());
+        viewModel.contestStandings.observe(this, new Observer<ArrayList<ParticipantScorePojo>>() {
             @Override
             public void onChanged(ArrayList<ParticipantScorePojo> participantScorePojos) {
                 // The spinner is hidden on every delivery, whether the list is empty or not.

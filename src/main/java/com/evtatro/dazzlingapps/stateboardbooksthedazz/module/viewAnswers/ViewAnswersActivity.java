@@ -169,7 +169,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                         QuestionDetailsPojo authorOfAnswer = new QuestionDetailsPojo();
                         authorOfAnswer.setUserIdP(answer.getUserId());
                         authorOfAnswer.setReportReason(selectedReason);
-                        ViewModelProviders.of(ViewAnswersActivity.this).get(OnlineTestViewModel.class).updateTest(authorOfAnswer, ViewAnswersActivity.this);
+                        ViewModelProviders.of(ViewAnswersActivity.this).get(OnlineTestViewModel.class).reportUser(authorOfAnswer, ViewAnswersActivity.this);
                         dialog.dismiss();
                         return;
                     }

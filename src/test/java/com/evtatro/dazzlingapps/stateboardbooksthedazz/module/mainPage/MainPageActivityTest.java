@@ -206,10 +206,10 @@ public class MainPageActivityTest extends BackendTest {
     public void updateInfoAndGamesArriveOnce() throws Exception {
         OnlineTestViewModel vm = new OnlineTestViewModel(app);
         List<List<GameAd>> emitted = new ArrayList<>();
-        vm.submissions.observeForever(emitted::add);
+        vm.gameAds.observeForever(emitted::add);
         vm.refreshData(app);
-        waitUntil(() -> vm.result.getValue() != null && !emitted.isEmpty());
-        assertEquals("1.0", vm.result.getValue().getLatestVersion());
+        waitUntil(() -> vm.updateInfo.getValue() != null && !emitted.isEmpty());
+        assertEquals("1.0", vm.updateInfo.getValue().getLatestVersion());
         assertEquals(2, emitted.get(0).size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, emitted.size());

@@ -42,9 +42,9 @@ public class CompletedFragment extends Fragment {
    */
   private void loadContests() {
     contestViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-    contestViewModel.loadResults(getContext());
+    contestViewModel.loadContests(getContext());
 
-    contestViewModel.answers.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
+    contestViewModel.contests.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
       @Override public void onChanged(ArrayList<ContestPojo> contestPojos) {
         spinkit_progress.setVisibility(View.GONE);
         // Keep only completed contests, newest first

@@ -39,10 +39,9 @@ import common.HowToPlayDialog;
 import common.TermsDialog;
 
 /**
- * Shows the first in-progress contest, its participants and a Join/Withdraw button. The view model
- * channels are used this way: answers gives contests, questions gives participant scores, diamonds
- * gives the join result (1 joined, 0 withdrawn), userName gives a toast text, and message signals
- * failure.
+ * Shows the first in-progress contest, its participants and a Join/Withdraw button. From the view
+ * model, joinResult gives 1 joined or 0 withdrawn, requestFailedMessage gives a toast text, and
+ * message signals failure.
  */
 public class InProgressFragment extends Fragment {
   @BindView(R.id.linearLayoutContestDetailsParent) LinearLayout linearLayoutContestDetailsParent;
@@ -103,10 +102,10 @@ public class InProgressFragment extends Fragment {
   }
 
   /**
-   * 1 asks to join and 0 asks to withdraw. The outcome arrives on the diamonds observer.
+   * 1 asks to join and 0 asks to withdraw. The outcome arrives on the joinResult observer.
    */
   private void updateContestStatus(int status) {
-    contestViewModel.saveResult(getContext(), status);
+    contestViewModel.joinOrWithdrawContest(getContext(), status);
   }
 
   private void openHowToPlay() {
@@ -138,9 +137,9 @@ public class InProgressFragment extends Fragment {
 
     // Load the contests
     contestViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-    contestViewModel.loadResults(getContext());
+    contestViewModel.loadContests(getContext());
 
-    contestViewModel.answers.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
+    contestViewModel.contests.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
       @Override public void onChanged(ArrayList<ContestPojo> contestPojos) {
         spinkit_progress.setVisibility(View.GONE);
         contestId = "";
@@ -179,13 +178,13 @@ public class InProgressFragment extends Fragment {
           }
 
           // Stores the id under InProgressContestId and requests that contest's participants. The
-          // reply comes back on the questions observer.
+          // reply comes back on the contestStandings observer.
           if (!contestId.equalsIgnoreCase("") && !contestId.isEmpty()) {
             SharedPreferences.Editor prefEditor = preferences.edit();
             prefEditor.putString(getContext().getString(R.string.InProgressContestId), contestId);
             prefEditor.apply();
 
-            contestViewModel.fetchSubmission(getContext(), contestId);
+            contestViewModel.loadContestStandings(getContext(), contestId);
 
             relativeLayoutNoContestFound.setVisibility(View.GONE);
             relativeLayoutContestParent.setVisibility(View.VISIBLE);
@@ -197,7 +196,7 @@ public class InProgressFragment extends Fragment {
       }
     });
 
-    contestViewModel.questions.observe(getViewLifecycleOwner(), new Observer<ArrayList<ParticipantScorePojo>>() {
+    contestViewModel.contestStandings.observe(getViewLifecycleOwner(), new Observer<ArrayList<ParticipantScorePojo>>() {
       @Override public void onChanged(ArrayList<ParticipantScorePojo> participantScorePojos) {
         // Kept for the Join/Withdraw click, which decides between join and withdraw from this
         // list.
@@ -247,13 +246,13 @@ public class InProgressFragment extends Fragment {
     // Runs after a join or withdraw request. It dismisses the progress dialog and fetches
     // participants again so the list reflects the change. Values other than 1 and 0 leave the
     // button unchanged.
-    contestViewModel.diamonds.observe(getViewLifecycleOwner(), new Observer<Integer>() {
+    contestViewModel.joinResult.observe(getViewLifecycleOwner(), new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
         if (progressDialog != null)
           progressDialog.dismiss();
 
-        contestViewModel.fetchSubmission(getContext(), contestId);
+        contestViewModel.loadContestStandings(getContext(), contestId);
 
         relativeLayoutNameNButton.setVisibility(View.VISIBLE);
         if (integer == 1) { // Joined
@@ -277,7 +276,7 @@ public class InProgressFragment extends Fragment {
     });
 
     // Values here are only shown as a toast; the layout stays as it is.
-    contestViewModel.userName.observe(getViewLifecycleOwner(), new Observer<String>() {
+    contestViewModel.requestFailedMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
       @Override
       public void onChanged(String message) {
         Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
@@ -309,8 +308,8 @@ public class InProgressFragment extends Fragment {
         break;
       case R.id.textViewJoinWithdraw:
         // With no network the click does nothing. Already-joined users must confirm before
-        // withdrawing, while joining is sent at once with a progress dialog. The diamonds,
-        // userName or message observers dismiss that dialog.
+        // withdrawing, while joining is sent at once with a progress dialog. The joinResult,
+        // requestFailedMessage or message observers dismiss that dialog.
         if (AppUtils.isNetworkAvailable(getContext())) {
           if (isUserJoined(participants)) {
             showWithdrawConfirmation();

@@ -49,8 +49,8 @@ public class UpcomingFragment extends Fragment {
      */
     private void observeContests() {
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-        viewModel.loadResults(requireContext());
-        viewModel.answers.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
+        viewModel.loadContests(requireContext());
+        viewModel.contests.observe(getViewLifecycleOwner(), new Observer<ArrayList<ContestPojo>>() {
             @Override
             public void onChanged(ArrayList<ContestPojo> contestPojos) {
                 spinkit_progress.setVisibility(View.GONE);

@@ -275,7 +275,7 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * The progress bar shown here is hidden only by the participant observer registered in
+     * The progress bar shown here is hidden only by the registeredUser observer registered in
      * onViewCreated.
      */
     private void saveUserProfile(String userName, String emailAddress, Uri userProfilePicUrl){
@@ -400,9 +400,9 @@ public class ProfileFragment extends Fragment {
         loadRewardedAd();
         profileViewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
         // This observer fills the view without checking IsUserLoggedIn, and always switches to the
-        // profile layout. The selectedParticipant observer below shows the profile only when the
+        // profile layout. The userInfo observer below shows the profile only when the
         // stored flag is true.
-        profileViewModel.participant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
+        profileViewModel.registeredUser.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo userProfilePojo) {
                 hideProgress();
@@ -437,7 +437,7 @@ public class ProfileFragment extends Fragment {
 
             }
         });
-        profileViewModel.selectedParticipant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
+        profileViewModel.userInfo.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo userProfilePojo) {
 

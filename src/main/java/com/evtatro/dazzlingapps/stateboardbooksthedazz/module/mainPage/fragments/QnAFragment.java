@@ -145,7 +145,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
         // A batch kept from an earlier view is not delivered again; the list starts from the
         // first page.
-        viewModel.tests.setValue(null);
+        viewModel.questions.setValue(null);
         // These fields are reset every time the view is created. The list and cursor therefore
         // start fresh even when the fragment instance is reused.
         fetchCursor = "-2";
@@ -154,13 +154,13 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         userProfile = new UserProfilePojo();
         questions = new ArrayList();
         listLayoutManager = new GridLayoutManager(getActivity(), 1);
-        // Read once per view. Only logged-in users trigger refreshParticipants, here and on
+        // Read once per view. Only logged-in users trigger loadUserInfo, here and on
         // refresh.
         isUserLoggedIn = getActivity().getSharedPreferences(getActivity().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE).getBoolean(getActivity().getString(R.string.IsUserLoggedIn), false);
         if (isFirstLoad) {
             isFirstLoad = false;
             if (isUserLoggedIn)
-                viewModel.refreshParticipants(getActivity());
+                viewModel.loadUserInfo(getActivity());
             fetchQuestions();
         }
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -172,7 +172,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 // then loads page one.
                 if (!isFirstLoad) {
                     if (isUserLoggedIn)
-                        viewModel.refreshParticipants(getActivity());
+                        viewModel.loadUserInfo(getActivity());
                     fetchCursor = "-2";
                     classFilter = "";
                     subjectFilter = "";
@@ -184,8 +184,8 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         });
         swipeContainer.setColorSchemeColors(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.textHeadingColor));
         // A new profile rebuilds the adapter only if one exists and has questions. Otherwise the
-        // profile is kept for the next adapter built in the tests observer.
-        viewModel.selectedParticipant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
+        // profile is kept for the next adapter built in the questions observer.
+        viewModel.userInfo.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo participants) {
                 userProfile = participants;
@@ -198,7 +198,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 }
             }
         });
-        viewModel.tests.observe(getViewLifecycleOwner(), new Observer<ArrayList<QuestionDetailsPojo>>() {
+        viewModel.questions.observe(getViewLifecycleOwner(), new Observer<ArrayList<QuestionDetailsPojo>>() {
             @Override
             public void onChanged(ArrayList<QuestionDetailsPojo> newQuestions) {
                 if (newQuestions == null) return;
@@ -239,7 +239,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                     if (top.equalsIgnoreCase(fetchCursor)) isLastPage = true;
                     else isLastPage = false;
                 }
-                // Only this observer and entryId set canFetchMore back to true, which lets the
+                // Only this observer and noQuestionsMessage set canFetchMore back to true, which lets the
                 // scroll listener start the next page.
                 canFetchMore = true;
             }
@@ -257,7 +257,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_LONG).show();
             }
         });
-        viewModel.entryId.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.noQuestionsMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 canFetchMore = true;
@@ -268,7 +268,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 spinkit_progress.setVisibility(View.GONE);
             }
         });
-        viewModel.resultStatus.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.voteFailedMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 swipeContainer.setRefreshing(false);
@@ -310,7 +310,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                         canFetchMore = false;
                         fetchQuestions();
                     }
-                    // Shown even while a request is still running. tests or entryId
+                    // Shown even while a request is still running. questions or noQuestionsMessage
                     // hides it again.
                     fetch_more_spin_kit.setVisibility(View.VISIBLE);
                 }
@@ -319,7 +319,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     }
 
     private void fetchQuestions() {
-        viewModel.addParticipant(fetchCursor, classFilter, subjectFilter, getActivity());
+        viewModel.loadFilteredQuestions(fetchCursor, classFilter, subjectFilter, getActivity());
     }
 
     private void showFilterDialog() {
@@ -362,7 +362,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                         break;
                     }
                 }
-                viewModel.refreshParticipants(getActivity());
+                viewModel.loadUserInfo(getActivity());
                 // The list is cleared and the cursor set to "-2" before fetching, so the observer
                 // builds a new adapter instead of appending to the old results.
                 questions.clear();
@@ -478,11 +478,11 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                     if (reportType == 0) {
                         QuestionDetailsPojo question = questions.get(clickPosition);
                         question.setReportReason(reasonToReport);
-                        viewModel.fetchTestResult(question, getActivity());
+                        viewModel.reportQuestion(question, getActivity());
                     } else if (reportType == 1) {
                         QuestionDetailsPojo question = questions.get(clickPosition);
                         question.setReportReason(reasonToReport);
-                        viewModel.updateTest(question, getActivity());
+                        viewModel.reportUser(question, getActivity());
                     }
                     reportDialog.dismiss();
                 }
@@ -546,7 +546,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                viewModel.fetchTestDetails(question, getActivity());
+                viewModel.deleteQuestion(question, getActivity());
                 // Removes the clicked position from this fragment's list right after the delete
                 // request, without waiting for its result.
                 QnAFragment.this.questions.remove(questionPos);
@@ -657,7 +657,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         // Every vote, up or down, lowers the stored count by one. For example, "3" becomes "2".
         editor.putString(getActivity().getString(R.string.tdyRemainingUpvotes), "" + (remainingUpvotes - 1));
         editor.apply();
-        viewModel.startTest(voteType, question, getActivity());
+        viewModel.voteQuestion(voteType, question, getActivity());
         if (voteType == 1) {
             // Upvote counts are held as strings. An upvote turns "4" into "5", and a downvote
             // turns "4" into "3".

@@ -61,15 +61,15 @@ public class TrophyFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view model is scoped to this fragment. loadQuestions runs on every onViewCreated, so
+        // The view model is scoped to this fragment. loadAllTimeTopTen runs on every onViewCreated, so
         // each new view starts a fresh load.
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-        viewModel.loadQuestions(getContext());
+        viewModel.loadAllTimeTopTen(getContext());
 
         // Observing with the view lifecycle removes the observer when the view is destroyed. This
         // keeps callbacks off unbound views and avoids stacking observers when the view is
         // recreated.
-        viewModel.participants.observe(getViewLifecycleOwner(), new Observer<ArrayList<UserProfilePojo>>() {
+        viewModel.topUsers.observe(getViewLifecycleOwner(), new Observer<ArrayList<UserProfilePojo>>() {
             @Override
             public void onChanged(ArrayList<UserProfilePojo> userProfilePojoArrayList) {
                 // An empty list shows the not-found panel instead of the list.
