@@ -26,7 +26,7 @@ public class OnlineTestViewModel extends AndroidViewModel implements TalviZoApi.
     public MutableLiveData<String> noQuestionsMessage = new MutableLiveData<>();
     public MutableLiveData<String> testId = new MutableLiveData<>();
     public MutableLiveData<String> voteFailedMessage = new MutableLiveData<>();
-    MutableLiveData<QuestionDetailsPojo> selectedTest = new MutableLiveData<>();
+    MutableLiveData<QuestionDetailsPojo> selectedQuestion = new MutableLiveData<>();
     public MutableLiveData<UserProfilePojo> registeredUser = new MutableLiveData<>();
     public MutableLiveData<ArrayList<ParticipantScorePojo>> contestStandings = new MutableLiveData<>();
     public MutableLiveData<ArrayList<ContestPojo>> contests = new MutableLiveData<>();
