@@ -70,8 +70,8 @@ public class OnlineTestModel {
                         try {
                             JSONObject rootObject = new JSONObject(response);
                             if (rootObject.has("status")) {
-                                String s = rootObject.getString("status");
-                                if (s.equalsIgnoreCase("1")) {
+                                String status = rootObject.getString("status");
+                                if (status.equalsIgnoreCase("1")) {
                                     callback.onDiamondsAdded();
                                     return;
                                 }
@@ -93,7 +93,7 @@ public class OnlineTestModel {
             @Override
             protected Map<String, String> getParams()  {
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
-                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, Context.MODE_PRIVATE);
                 final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
 
                 HashMap<String, String> params = new HashMap();
@@ -106,7 +106,7 @@ public class OnlineTestModel {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                (float) 1.0));
+                1f));
         requestQueue.add(stringRequest);
 
     }
@@ -119,8 +119,8 @@ public class OnlineTestModel {
                     public void onResponse(String response) {
                         try {
                             JSONObject rootObject = new JSONObject(response);
-                            String s1 = rootObject.getString("status");
-                            if (s1.equalsIgnoreCase("1")) {
+                            String status = rootObject.getString("status");
+                            if (status.equalsIgnoreCase("1")) {
                                 JSONArray detailsArray = rootObject.getJSONArray("participants_details");
                                 ArrayList<TestParticipantPojo> participants = new ArrayList<>();
 
@@ -177,7 +177,7 @@ public class OnlineTestModel {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
-                (float) 1.0));
+                1f));
         requestQueue.add(stringRequest);
     }
 
@@ -189,10 +189,10 @@ public class OnlineTestModel {
                     public void onResponse(String response) {
                         try {
                             JSONObject rootObject = new JSONObject(response);
-                            String s1 = rootObject.getString("status");
-                            if (s1.equalsIgnoreCase("1")) {
+                            String status = rootObject.getString("status");
+                            if (status.equalsIgnoreCase("1")) {
                                 JSONArray detailsArray = rootObject.getJSONArray("details");
-                                ArrayList<QuestionPojo> participants = new ArrayList<>();
+                                ArrayList<QuestionPojo> questions = new ArrayList<>();
 
                                 for (int i = 0; i < detailsArray.length(); i++) {
                                     QuestionPojo question = new QuestionPojo();
@@ -217,10 +217,10 @@ public class OnlineTestModel {
                                     question.setOptionD(option_d);
                                     question.setCorrectOption(correct_option);
 
-                                    participants.add(question);
+                                    questions.add(question);
                                 }
 
-                                callback.onQuestionsLoaded(participants);
+                                callback.onQuestionsLoaded(questions);
 
                             } else {
                                 callback.onQuestionsError();
@@ -250,7 +250,7 @@ public class OnlineTestModel {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
-                (float) 1.0));
+                1f));
         requestQueue.add(stringRequest);
     }
 
@@ -262,10 +262,10 @@ public class OnlineTestModel {
                     public void onResponse(String response) {
                         try {
                             JSONObject rootObject = new JSONObject(response);
-                            String s1 = rootObject.getString("status");
-                            if (s1.equalsIgnoreCase("1")) {
+                            String status = rootObject.getString("status");
+                            if (status.equalsIgnoreCase("1")) {
                                 JSONArray detailsArray = rootObject.getJSONArray("details");
-                                ArrayList<QuestionPojo> participants = new ArrayList<>();
+                                ArrayList<QuestionPojo> questions = new ArrayList<>();
 
                                 for (int i = 0; i < detailsArray.length(); i++) {
                                     JSONObject jsonobject = (JSONObject) detailsArray.get(i);
@@ -278,10 +278,10 @@ public class OnlineTestModel {
                                     question.setOptionSelected(selected_option);
                                     question.setCorrectOption(correct_option);
 
-                                    participants.add(question);
+                                    questions.add(question);
                                 }
 
-                                callback.onSubmissionsLoaded(participants);
+                                callback.onSubmissionsLoaded(questions);
 
                             } else {
                                 callback.onSubmissionError();
@@ -302,7 +302,7 @@ public class OnlineTestModel {
             @Override
             protected Map<String, String> getParams() {
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
-                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, Context.MODE_PRIVATE);
                 final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
 
                 HashMap<String, String> params = new HashMap();
@@ -316,11 +316,11 @@ public class OnlineTestModel {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 5,
-                (float) 1.0));
+                1f));
         requestQueue.add(stringRequest);
     }
 
-    public void joinOnlineTest(final Context ctx, final String diamsd) {
+    public void joinOnlineTest(final Context ctx, final String entryFees) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/joinOnlineTestNew",
                 new Response.Listener<String>() {
@@ -328,8 +328,8 @@ public class OnlineTestModel {
                     public void onResponse(String response) {
                         try {
                             JSONObject rootObject = new JSONObject(response);
-                            String s1 = rootObject.getString("status");
-                            if (s1.equalsIgnoreCase("1")) {
+                            String status = rootObject.getString("status");
+                            if (status.equalsIgnoreCase("1")) {
                                 JSONArray detailsArray = rootObject.getJSONArray("details");
 
                                 JSONObject jsonobject = (JSONObject) detailsArray.get(0);
@@ -342,16 +342,16 @@ public class OnlineTestModel {
                                 String score = jsonobject.getString("score");
                                 String test_submitted_on = jsonobject.getString("test_submitted_on");
 
-                                TestParticipantPojo2 participant2 = new TestParticipantPojo2();
-                                participant2.setParticipantId(participant_id);
-                                participant2.setTestEntryId(test_entry_id);
-                                participant2.setUserId(user_id);
-                                participant2.setUserName(user_name);
-                                participant2.setIsTestSubmitted(is_test_submitted);
-                                participant2.setScore(score);
-                                participant2.setTestSubmittedOn(test_submitted_on);
+                                TestParticipantPojo2 participant = new TestParticipantPojo2();
+                                participant.setParticipantId(participant_id);
+                                participant.setTestEntryId(test_entry_id);
+                                participant.setUserId(user_id);
+                                participant.setUserName(user_name);
+                                participant.setIsTestSubmitted(is_test_submitted);
+                                participant.setScore(score);
+                                participant.setTestSubmittedOn(test_submitted_on);
 
-                                callback.onJoinedTest(participant2);
+                                callback.onJoinedTest(participant);
 
                             } else {
                                 callback.onJoinResult("0");
@@ -374,13 +374,13 @@ public class OnlineTestModel {
                 HashMap<String, String> params = new HashMap();
 
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
-                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, Context.MODE_PRIVATE);
                 final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
                 final String name = pref_app.getString(ctx.getString(R.string.UsersName), "");
 
                 params.put("user_id", id);
                 params.put("users_name", name);
-                params.put("diamonds_to_subtract", diamsd);
+                params.put("diamonds_to_subtract", entryFees);
                 return params;
             }
         };
@@ -389,11 +389,11 @@ public class OnlineTestModel {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                (float) 1.0));
+                1f));
         requestQueue.add(stringRequest);
     }
 
-    public void submitTest(final Context ctx, final ArrayList<QuestionPojo> questions, final String partID, final String testPId, final String score) {
+    public void submitTest(final Context ctx, final ArrayList<QuestionPojo> questions, final String participantId, final String testPId, final String score) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://www.testserver.example/All_Projects/BeepBeepProject/index.php/SBB_OnlineTest_C/submitTestNOptionsNew",
                 new Response.Listener<String>() {
@@ -401,8 +401,8 @@ public class OnlineTestModel {
                     public void onResponse(String response) {
                         try {
                             JSONObject rootObject = new JSONObject(response);
-                            String s1 = rootObject.getString("status");
-                            if (s1.equalsIgnoreCase("1")) {
+                            String status = rootObject.getString("status");
+                            if (status.equalsIgnoreCase("1")) {
                                 callback.onSubmitResult("1");
                             } else {
                                 callback.onSubmitResult("0");
@@ -424,7 +424,7 @@ public class OnlineTestModel {
                 Map<String, String> params = new HashMap<>();
 
                 final String Prefname = ctx.getString(R.string.sbb_pref_name);
-                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, 0);
+                SharedPreferences pref_app = ctx.getSharedPreferences(Prefname, Context.MODE_PRIVATE);
                 final String id = pref_app.getString(ctx.getString(R.string.UserPrimaryId), "");
                 final String name = pref_app.getString(ctx.getString(R.string.UsersName), "");
 
@@ -439,7 +439,7 @@ public class OnlineTestModel {
                     params.put("selected_options[" + i + "]", selected_option);
                     params.put("correct_options[" + i + "]", correct_option);
                 }
-                params.put("participant_id", partID);
+                params.put("participant_id", participantId);
                 params.put("score", score);
                 params.put("entry_test_p_id", testPId);
                 params.put("user_p_id", id);
@@ -453,7 +453,7 @@ public class OnlineTestModel {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 0,
-                (float) 1.0));
+                1f));
         requestQueue.add(stringRequest);
     }
 }
