@@ -2,6 +2,7 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.mainPage.onlineTe
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -157,9 +158,9 @@ public class InProgressOTFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View V = inflater.inflate(R.layout.fragment_in_progress_o_t, container, false);
-        ButterKnife.bind(this, V);
-        return V;
+        View view = inflater.inflate(R.layout.fragment_in_progress_o_t, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
 
@@ -332,7 +333,7 @@ public class InProgressOTFragment extends Fragment {
                     String classDifficulty = otherTestDetails.getDifficulty();
                     String otDuration = otherTestDetails.getTime();
                     String totalQuestions = otherTestDetails.getTotal_questions();
-                    String subjects1 = otherTestDetails.getSubject();
+                    String subjects = otherTestDetails.getSubject();
 
                     entryFees = otherTestDetails.getEntry_fees();
                     String isUpcoming = testEntry.getIsUpcoming();
@@ -368,7 +369,7 @@ public class InProgressOTFragment extends Fragment {
                     textViewClassDifficulty.setText(classDifficulty);
                     textViewOTDuration.setText(otDuration);
                     textViewTotalQuestions.setText(totalQuestions);
-                    textViewSubjects.setText(subjects1);
+                    textViewSubjects.setText(subjects);
                     // entryFees must be stored before updateAddLadduVisibility runs below, because
                     // that method reads it.
                     textViewEntryFees.setText(entryFees + " Diamonds");
@@ -410,7 +411,7 @@ public class InProgressOTFragment extends Fragment {
 
                     Log.d("InProgressOTFragment", "onChanged: ");
                     // The id defaults to empty when it has not been stored.
-                    SharedPreferences pref = getContext().getSharedPreferences(getString(R.string.sbb_pref_name), 0);
+                    SharedPreferences pref = getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                     String userPid = pref.getString(getString(R.string.UserPrimaryId), "");
 
                     String isUpcoming = "";
@@ -544,9 +545,9 @@ public class InProgressOTFragment extends Fragment {
         // view model's participant list.
         testViewModel.participantsLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<TestParticipantPojo>>() {
             @Override
-            public void onChanged(ArrayList<TestParticipantPojo> testParticipantPojos1) {
+            public void onChanged(ArrayList<TestParticipantPojo> participants) {
                 Log.d("InProgressOTFragment", "onChanged: ");
-                SharedPreferences pref = getContext().getSharedPreferences(getContext().getString(R.string.sbb_pref_name), 0);
+                SharedPreferences pref = getContext().getSharedPreferences(getContext().getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                 String userPid = pref.getString(getContext().getString(R.string.UserPrimaryId), "");
 
                 String isUpcoming = "";
@@ -554,10 +555,10 @@ public class InProgressOTFragment extends Fragment {
                 String isTestSubmitted = "";
 
 
-                if (testParticipantPojos1.size() > 0) {
+                if (participants.size() > 0) {
 
-                    for (int i = 0; i < testParticipantPojos1.size(); i++) {
-                        TestParticipantPojo top = testParticipantPojos1.get(i);
+                    for (int i = 0; i < participants.size(); i++) {
+                        TestParticipantPojo top = participants.get(i);
                         if (i == 0) {
                             isInProgress = top.getIsInProgress();
                             isUpcoming = top.getIsUpcoming();
@@ -567,17 +568,17 @@ public class InProgressOTFragment extends Fragment {
                             if (!isUpcoming.equalsIgnoreCase("1")) {
                                 isTestSubmitted = top.getIsTestSubmitted();
                                 if (isTestSubmitted.equalsIgnoreCase("1")) {
-                                    testParticipantPojos1.get(i).setScore("Test submitted");
+                                    participants.get(i).setScore("Test submitted");
                                     continue;
                                 }
                             }
-                            testParticipantPojos1.get(i).setScore("Joined");
+                            participants.get(i).setScore("Joined");
                         }
 
                     }
 
-                    for (int i = 0; i < testParticipantPojos1.size(); i++) {
-                        TestParticipantPojo top = testParticipantPojos1.get(i);
+                    for (int i = 0; i < participants.size(); i++) {
+                        TestParticipantPojo top = participants.get(i);
                         String userId = top.getUserId();
                         if (userId.equalsIgnoreCase(userPid)) {
                             participantId = top.getParticipantId();
@@ -621,21 +622,21 @@ public class InProgressOTFragment extends Fragment {
                     textViewJoinStartTest.setVisibility(View.VISIBLE);
                 }
 
-                if (testParticipantPojos1.size() == 0) {
+                if (participants.size() == 0) {
                     for (int i = 0; i < 10; i++) {
                         TestParticipantPojo temp = new TestParticipantPojo();
                         temp.setUserName("-");
                         temp.setScore("-");
-                        testParticipantPojos1.add(temp);
+                        participants.add(temp);
                     }
                 }
 
-                for (int k = 0; k < testParticipantPojos1.size(); k++) {
-                    testParticipantPojos1.get(k).setParticipantPosition(k + 1);
+                for (int k = 0; k < participants.size(); k++) {
+                    participants.get(k).setParticipantPosition(k + 1);
                 }
 
 
-                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(getContext(), testParticipantPojos1);
+                OnlineTestAdapter standingsAdapter = new OnlineTestAdapter(getContext(), participants);
                 recyclerViewTestStanding.setNestedScrollingEnabled(false);
                 recyclerViewTestStanding.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerViewTestStanding.setAdapter(standingsAdapter);
@@ -660,7 +661,7 @@ public class InProgressOTFragment extends Fragment {
                 String classDifficulty = otherTestDetails.getDifficulty();
                 String otDuration = otherTestDetails.getTime();
                 String totalQuestions = otherTestDetails.getTotal_questions();
-                String subjects1 = otherTestDetails.getSubject();
+                String subjects = otherTestDetails.getSubject();
 
                 entryFees = otherTestDetails.getEntry_fees();
                 String isUpcoming = testEntry.getIsUpcoming();
@@ -692,7 +693,7 @@ public class InProgressOTFragment extends Fragment {
                 textViewClassDifficulty.setText(classDifficulty);
                 textViewOTDuration.setText(otDuration);
                 textViewTotalQuestions.setText(totalQuestions);
-                textViewSubjects.setText(subjects1);
+                textViewSubjects.setText(subjects);
                 textViewEntryFees.setText(entryFees + " Diamonds");
 
                 DateTimePojo dateTimePojo = testEntry.getRemainingTime();
@@ -758,13 +759,13 @@ public class InProgressOTFragment extends Fragment {
 
         testViewModel.joinResultLiveData.observe(getViewLifecycleOwner(), new Observer<TestParticipantPojo2>() {
             @Override
-            public void onChanged(TestParticipantPojo2 joinResult1) {
+            public void onChanged(TestParticipantPojo2 joinResult) {
                 if (progressDialog != null)
                     progressDialog.cancel();
                 // Both are reloaded after joining, so the button turns into Start, or stays
                 // hidden, based on fresh responses.
-                participantId = joinResult1.getParticipantId();
-                testId = joinResult1.getTestEntryId();
+                participantId = joinResult.getParticipantId();
+                testId = joinResult.getTestEntryId();
                 loadTestDetails();
                 loadStandings();
             }
