@@ -209,7 +209,7 @@ public class OTStandingActivity extends AppCompatActivity {
         // below depends on it.
         ButterKnife.bind(this);
 
-        ViewGroup root = (ViewGroup) findViewById(R.id.rootView);
+        ViewGroup root = findViewById(R.id.rootView);
         Window window = getWindow();
         WindowInsetsHelper.setupSystemBars(this, root, window, this);
 
@@ -236,10 +236,10 @@ public class OTStandingActivity extends AppCompatActivity {
                     boolean isUserInTheRank = false;
                     String testEntryId = "";
                     for (int i = 0; i < testParticipantPojoArrayList.size(); i++) {
-                        TestParticipantPojo tpp = testParticipantPojoArrayList.get(i);
-                        if (tpp.getUserId().equalsIgnoreCase(myUserId)) {
+                        TestParticipantPojo participant = testParticipantPojoArrayList.get(i);
+                        if (participant.getUserId().equalsIgnoreCase(myUserId)) {
                             isUserInTheRank = true;
-                            testEntryId = tpp.getTestEntryId();
+                            testEntryId = participant.getTestEntryId();
 
                             // Answers and questions are requested only when the current user
                             // appears in the standings. Otherwise checkAnswers keeps refusing with
@@ -258,23 +258,23 @@ public class OTStandingActivity extends AppCompatActivity {
                     }
 
                     // participants with equal scores share the same position
-                    String currentParticipantDetail = "";
-                    String oldParticipantDetail = "";
+                    String currentScore = "";
+                    String previousScore = "";
                     // Dense ranking over adjacent rows: the rank rises by one at each change in
                     // score, so scores 9, 9, 5, 2, 2 give positions 1, 1, 2, 3, 3. Equal
                     // scores that are not adjacent get different positions, so the incoming order
                     // must keep them together.
                     int rank = 1;
                     for (int i = 0; i < testParticipantPojoArrayList.size(); i++) {
-                        currentParticipantDetail = testParticipantPojoArrayList.get(i).getScore();
+                        currentScore = testParticipantPojoArrayList.get(i).getScore();
                         if (i != 0) {
-                            if (currentParticipantDetail.equalsIgnoreCase(oldParticipantDetail)) {
+                            if (currentScore.equalsIgnoreCase(previousScore)) {
                             } else {
                                 rank = rank + 1;
                             }
                         }
                         testParticipantPojoArrayList.get(i).setParticipantPosition(rank);
-                        oldParticipantDetail = currentParticipantDetail;
+                        previousScore = currentScore;
                     }
                     // A new adapter is built on every emission, replacing any placeholder table.
                     OnlineTestAdapter adapter = new OnlineTestAdapter(OTStandingActivity.this, testParticipantPojoArrayList);
@@ -290,8 +290,8 @@ public class OTStandingActivity extends AppCompatActivity {
         });
         viewModel.questionsErrorLiveData.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String stringMessageLiveData) {
-                Toast.makeText(OTStandingActivity.this, "" + stringMessageLiveData, Toast.LENGTH_SHORT).show();
+            public void onChanged(String message) {
+                Toast.makeText(OTStandingActivity.this, "" + message, Toast.LENGTH_SHORT).show();
 
                 // With the flag cleared, later taps on Check Answers show "Please wait.." instead
                 // of opening without questions.
@@ -309,8 +309,8 @@ public class OTStandingActivity extends AppCompatActivity {
         });
         viewModel.answersErrorLiveData.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String stringMessageLiveData) {
-                Toast.makeText(OTStandingActivity.this, "" + stringMessageLiveData, Toast.LENGTH_SHORT).show();
+            public void onChanged(String message) {
+                Toast.makeText(OTStandingActivity.this, "" + message, Toast.LENGTH_SHORT).show();
 
                 // With the flag cleared, later taps on Check Answers report the test as not
                 // submitted.
@@ -335,7 +335,7 @@ public class OTStandingActivity extends AppCompatActivity {
         });
 
         // setNavigationBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
@@ -373,7 +373,7 @@ public class OTStandingActivity extends AppCompatActivity {
     }
 
     public void setupAds() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -381,8 +381,8 @@ public class OTStandingActivity extends AppCompatActivity {
         AdsHelper.loadInterstitialAd(this)
                 .observe(this, new Observer<InterstitialAd>() {
                     @Override
-                    public void onChanged(InterstitialAd interstitialAdLiveData) {
-                        interstitialAd = interstitialAdLiveData;
+                    public void onChanged(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
                 });
     }
@@ -393,10 +393,10 @@ public class OTStandingActivity extends AppCompatActivity {
      */
     void bindTestDetails(TestEntryPojo testEntryPojo) {
         OtherTestDetailsPojo otherTestDetails = testEntryPojo.getTestInfo();
-        String diff = otherTestDetails.getDifficulty();
+        String difficulty = otherTestDetails.getDifficulty();
         String time = otherTestDetails.getTime();
-        String t_q = otherTestDetails.getTotal_questions();
-        String sub = otherTestDetails.getSubject();
+        String totalQuestions = otherTestDetails.getTotal_questions();
+        String subjects = otherTestDetails.getSubject();
         String test_entry_title = testEntryPojo.getTestEntryName();
         String test_entry_date = testEntryPojo.getDate();
         String prize_money = testEntryPojo.getTotalPrize();
@@ -419,10 +419,10 @@ public class OTStandingActivity extends AppCompatActivity {
             distribution = "-";
         }
         textViewPrizeDistribution.setText(distribution);
-        textViewClassDifficulty.setText(diff);
+        textViewClassDifficulty.setText(difficulty);
         textViewOTDuration.setText(time);
-        textViewTotalQuestions.setText(t_q);
-        textViewSubjects.setText(sub);
+        textViewTotalQuestions.setText(totalQuestions);
+        textViewSubjects.setText(subjects);
 
         textViewEntryFees.setText(entryFees);
 
