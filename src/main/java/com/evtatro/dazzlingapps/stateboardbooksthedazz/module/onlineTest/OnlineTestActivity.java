@@ -314,7 +314,7 @@ public class OnlineTestActivity extends AppCompatActivity {
             dialog.dismiss();
         });
 
-// 🔴 No → just close dialog
+        // No: just close the dialog
         builder.setNegativeButton("No", (dialog, which) -> dialog.dismiss());
 
         builder.show();
@@ -354,19 +354,19 @@ public class OnlineTestActivity extends AppCompatActivity {
 
     private void showZoomedImage(String image) {
 
-        final Dialog builder = new Dialog(this);
-        builder.setContentView(R.layout.dialog_zoom_image);
-        builder.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_zoom_image);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
         Glide.with(this)
                 .load(ServerSetting.rewrite("https://www.quizhost.example/All_Projects/BeepBeepProject/images/test_questions/" + image))
-                .into((ImageView) builder.findViewById(R.id.imageViewFullImage));
+                .into((ImageView) dialog.findViewById(R.id.imageViewFullImage));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            dialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
 
-        builder.show();
+        dialog.show();
     }
 
     private void restoreSelection() {
