@@ -399,8 +399,8 @@ public class TalviZoApi {
                         }
                         contestCallback.onStandingsLoaded(list);
                     } else if(status.equalsIgnoreCase("0")){
-                        ArrayList<ParticipantScorePojo> list1 = new ArrayList<>();
-                        contestCallback.onStandingsLoaded(list1);
+                        ArrayList<ParticipantScorePojo> emptyList = new ArrayList<>();
+                        contestCallback.onStandingsLoaded(emptyList);
                     } else {
                         contestCallback.onError(context.getString(R.string.error_message));
                     }

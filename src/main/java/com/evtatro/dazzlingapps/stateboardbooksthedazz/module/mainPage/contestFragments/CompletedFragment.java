@@ -54,12 +54,12 @@ public class CompletedFragment extends Fragment {
           // cap is checked before the completion flag, so there are never more than ten rows. For
           // example, 25 entries with 14 completed give the 10 completed entries nearest the end.
           for (int i = contestPojos.size() - 1; i >= 0; i--) {
-            ContestPojo onlineTest = contestPojos.get(i);
+            ContestPojo contest = contestPojos.get(i);
             // Show at most 10 entries
             if (groupedList.size() >= 10)
               break;
-            else if (onlineTest.getIsCompleted().equalsIgnoreCase("1"))
-              groupedList.add(onlineTest);
+            else if (contest.getIsCompleted().equalsIgnoreCase("1"))
+              groupedList.add(contest);
           }
           // An empty result, or one with nothing completed, falls through to the empty-state panel
           // below.

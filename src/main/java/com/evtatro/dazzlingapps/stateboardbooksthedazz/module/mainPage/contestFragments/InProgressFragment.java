@@ -146,18 +146,18 @@ public class InProgressFragment extends Fragment {
         if (contestPojos.size() > 0) {
           // Only the first entry flagged as in progress is used; the break ignores any later ones.
           for (int i = 0; i < contestPojos.size(); i++) {
-            ContestPojo onlineTest = contestPojos.get(i);
+            ContestPojo contest = contestPojos.get(i);
 
-            if (onlineTest.getIsInProgress().equalsIgnoreCase("1")) {
-              contestId = onlineTest.getContestId();
-              textViewContestName.setText("" + onlineTest.getContestName());
-              textViewDateRange.setText(onlineTest.getFromDate() + " to " + onlineTest.getToDate());
-              textViewDaysCount.setText(onlineTest.getHowManyDays() + " Day");
+            if (contest.getIsInProgress().equalsIgnoreCase("1")) {
+              contestId = contest.getContestId();
+              textViewContestName.setText("" + contest.getContestName());
+              textViewDateRange.setText(contest.getFromDate() + " to " + contest.getToDate());
+              textViewDaysCount.setText(contest.getHowManyDays() + " Day");
 
               linearLayoutContestDetailsParent.setVisibility(View.VISIBLE);
 
-              String contestPrize = onlineTest.getPrize();
-              String contestPrizeDistribution = onlineTest.getPrizeDistribution();
+              String contestPrize = contest.getPrize();
+              String contestPrizeDistribution = contest.getPrizeDistribution();
 
               // Prize pool, distribution and the terms link are shown only when both prize strings
               // are non-empty. Otherwise all three are hidden together.
