@@ -67,22 +67,22 @@ public class CompletedOTFragment extends Fragment {
             public void onChanged(ArrayList<TestEntryPojo> list) {
                 Log.d("CompletedOTFragment", "onChanged: ");
                 // keep only completed tests
-                ArrayList<TestEntryPojo> filterdList = new ArrayList<>();
+                ArrayList<TestEntryPojo> completedTests = new ArrayList<>();
                 for(int i = 0;i<list.size();i++){
                     TestEntryPojo pojo = list.get(i);
                     // Only the exact flag "1", in any case, counts as completed, and
                     // getIsCompleted() must not be null here.
                     if(pojo.getIsCompleted().equalsIgnoreCase("1")){
-                        filterdList.add(pojo);
+                        completedTests.add(pojo);
                     }
                 }
                 // With no completed entries, the adapter already set stays in place and the
                 // empty-state layout is shown over it.
-                if(filterdList.size()>0){
+                if(completedTests.size()>0){
                     // A new layout manager and adapter replace the whole list each time rather
                     // than updating it.
                     recyclerViewOnlineTests.setLayoutManager(new LinearLayoutManager(getContext()));
-                    CompletedOTAdapter adapter = new CompletedOTAdapter(filterdList,getContext());
+                    CompletedOTAdapter adapter = new CompletedOTAdapter(completedTests,getContext());
                     recyclerViewOnlineTests.setAdapter(adapter);
                     relativeLayoutNoContestFound.setVisibility(View.GONE);
                 }else{
@@ -132,18 +132,18 @@ public class CompletedOTFragment extends Fragment {
 
                 Log.d("CompletedOTFragment", "onChanged: ");
                 // keep at most the first 10 completed tests
-                ArrayList<TestEntryPojo> filterdList = new ArrayList<>();
+                ArrayList<TestEntryPojo> completedTests = new ArrayList<>();
                 // Stops after 10 matches. For example, with 25 entries of which 15 are completed,
                 // the first 10 completed entries are kept in server order.
-                for(int i = 0; i < list.size() && filterdList.size()<10; i++) {
+                for(int i = 0; i < list.size() && completedTests.size()<10; i++) {
                     TestEntryPojo pojo = list.get(i);
                     if (pojo.getIsCompleted().equalsIgnoreCase("1")) {
-                        filterdList.add(pojo);
+                        completedTests.add(pojo);
                     }
                 }
-                if (filterdList.size() > 0) {
+                if (completedTests.size() > 0) {
                     recyclerViewOnlineTests.setLayoutManager(new LinearLayoutManager(getContext()));
-                    CompletedOTAdapter adapter = new CompletedOTAdapter(filterdList, getContext());
+                    CompletedOTAdapter adapter = new CompletedOTAdapter(completedTests, getContext());
                     recyclerViewOnlineTests.setAdapter(adapter);
                     relativeLayoutNoContestFound.setVisibility(View.GONE);
                 } else {
