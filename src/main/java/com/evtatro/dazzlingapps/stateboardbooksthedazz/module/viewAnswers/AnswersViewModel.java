@@ -20,90 +20,90 @@ import model.Comment;
  * callbacks alone.
  */
 public class AnswersViewModel extends AndroidViewModel implements AnswerRequests.AnswerCallback {
-    MutableLiveData<UserProfilePojo> userSelected = new MutableLiveData<>();
-    MutableLiveData<String> saveNotification = new MutableLiveData<>();
-    MutableLiveData<String> errorNotification = new MutableLiveData<>();
-    MutableLiveData<String> addCommentSuccess = new MutableLiveData<>();
+    MutableLiveData<UserProfilePojo> userInfo = new MutableLiveData<>();
+    MutableLiveData<String> message = new MutableLiveData<>();
+    MutableLiveData<String> questionCommentAdded = new MutableLiveData<>();
+    MutableLiveData<String> answerCommentAdded = new MutableLiveData<>();
     MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    MutableLiveData<ArrayList<Answer>> showAnswerDetails_answers = new MutableLiveData<>();
-    MutableLiveData<ArrayList<Comment>> showQuestionComments = new MutableLiveData<>();
+    MutableLiveData<ArrayList<Answer>> answers = new MutableLiveData<>();
+    MutableLiveData<ArrayList<Comment>> questionComments = new MutableLiveData<>();
 
     /**
      * Built with this view model as its callback, so every request started below reports back into
      * the fields above.
      */
-    AnswerRequests app_sharedPref = new AnswerRequests(this);
+    AnswerRequests requests = new AnswerRequests(this);
 
     public AnswersViewModel(Application application) {
         super(application);
     }
 
     @Override
-    public void onUserInfoLoaded(UserProfilePojo userContext) {
-        userSelected.setValue(userContext);
+    public void onUserInfoLoaded(UserProfilePojo userProfile) {
+        userInfo.setValue(userProfile);
     }
 
     public void acceptAnswer(Answer answer, Context context) {
         // An AsyncTask instance can be executed only once, so each call builds a fresh task.
         // Repeated calls start separate requests, with nothing here to merge or drop duplicates.
-        AnswersViewModel.FetchAnswersTask fetchAnswersTask = new AnswersViewModel.FetchAnswersTask(answer, context);
-        fetchAnswersTask.execute();
+        AnswersViewModel.AcceptAnswerTask acceptAnswerTask = new AnswersViewModel.AcceptAnswerTask(answer, context);
+        acceptAnswerTask.execute();
     }
 
     /**
-     * No range check is made on rating here; it is forwarded as given.
+     * No range check is made on type here; it is forwarded as given.
      */
-    public void rateAnswer(int rating, Answer answer, Context context) {
-        AnswersViewModel.RateAnswerTask rateAnswerTask = new AnswersViewModel.RateAnswerTask(rating, answer, context);
-        rateAnswerTask.execute();
+    public void voteAnswer(int type, Answer answer, Context context) {
+        AnswersViewModel.VoteAnswerTask voteAnswerTask = new AnswersViewModel.VoteAnswerTask(type, answer, context);
+        voteAnswerTask.execute();
     }
-    public void saveAnswer(Answer answer, Context context){
-        AnswersViewModel.SaveAnswerTask saveAnswerTask = new AnswersViewModel.SaveAnswerTask(answer,context);
-        saveAnswerTask.execute();
-    }
-
-    public void loadSection(String subjectCategory, Context context) {
-        AnswersViewModel.LoadSectionTask loadSectionTask = new AnswersViewModel.LoadSectionTask(context, subjectCategory);
-        loadSectionTask.execute();
-    }
-
-    public void loadBook(String book,Context context) {
-        AnswersViewModel.LoadBookTask loadBookTask = new AnswersViewModel.LoadBookTask(book,context);
-        loadBookTask.execute();
-    }
-
-    public void loadAll(Context context){
-        AnswersViewModel.LoadAllTask loadAllTask = new AnswersViewModel.LoadAllTask(context);
-        loadAllTask.execute();
-    }
-
-    public void submitAnswer(String answer, Answer answer1,Context context){
-        AnswersViewModel.SubmitAnswerTask submitAnswerTask = new AnswersViewModel.SubmitAnswerTask(answer,answer1,context);
-        submitAnswerTask.execute();
-    }
-
-    public void searchAnswers(String subtype, String query, Context context) {
-        AnswersViewModel.SearchAnswersTask searchAnswersTask = new AnswersViewModel.SearchAnswersTask(subtype, query, context);
-        searchAnswersTask.execute();
-    }
-
-    public void deleteAnswer(Answer answer , Context context){
+    public void deleteAnswer(Answer answer, Context context){
         AnswersViewModel.DeleteAnswerTask deleteAnswerTask = new AnswersViewModel.DeleteAnswerTask(answer,context);
         deleteAnswerTask.execute();
     }
 
+    public void loadAnswers(String questionId, Context context) {
+        AnswersViewModel.LoadAnswersTask loadAnswersTask = new AnswersViewModel.LoadAnswersTask(context, questionId);
+        loadAnswersTask.execute();
+    }
+
+    public void loadQuestionComments(String questionId,Context context) {
+        AnswersViewModel.LoadQuestionCommentsTask loadQuestionCommentsTask = new AnswersViewModel.LoadQuestionCommentsTask(questionId,context);
+        loadQuestionCommentsTask.execute();
+    }
+
+    public void loadUserInfo(Context context){
+        AnswersViewModel.LoadUserInfoTask loadUserInfoTask = new AnswersViewModel.LoadUserInfoTask(context);
+        loadUserInfoTask.execute();
+    }
+
+    public void addAnswerComment(String comment, Answer answer,Context context){
+        AnswersViewModel.AddAnswerCommentTask addAnswerCommentTask = new AnswersViewModel.AddAnswerCommentTask(comment,answer,context);
+        addAnswerCommentTask.execute();
+    }
+
+    public void addQuestionComment(String questionId, String comment, Context context) {
+        AnswersViewModel.AddQuestionCommentTask addQuestionCommentTask = new AnswersViewModel.AddQuestionCommentTask(questionId, comment, context);
+        addQuestionCommentTask.execute();
+    }
+
+    public void reportAnswer(Answer answer , Context context){
+        AnswersViewModel.ReportAnswerTask reportAnswerTask = new AnswersViewModel.ReportAnswerTask(answer,context);
+        reportAnswerTask.execute();
+    }
+
     /**
-     * Shares saveNotification with showMessage, so an observer of that field cannot tell a vote
+     * Shares message with showMessage, so an observer of that field cannot tell a vote
      * failure from any other message.
      */
     @Override
     public void onVoteFailed(String msg) {
-        saveNotification.setValue(msg);
+        message.setValue(msg);
     }
 
     @Override
     public void showMessage(String msg) {
-        saveNotification.setValue(msg);
+        message.setValue(msg);
     }
 
 
@@ -114,34 +114,34 @@ public class AnswersViewModel extends AndroidViewModel implements AnswerRequests
 
     @Override
     public void onQuestionCommentAdded(String message) {
-        errorNotification.setValue(message);
+        questionCommentAdded.setValue(message);
     }
 
     @Override
     public void onAnswerCommentAdded(String message) {
-        addCommentSuccess.setValue(message);
+        answerCommentAdded.setValue(message);
     }
 
 
     @Override
     public void onAnswersLoaded(ArrayList<Answer> answers) {
-        showAnswerDetails_answers.setValue(answers);
+        this.answers.setValue(answers);
     }
 
     @Override
     public void onQuestionCommentsLoaded(ArrayList<Comment> comments) {
-        showQuestionComments.setValue(comments);
+        questionComments.setValue(comments);
     }
 
     /**
      * These tasks are inner, non-static classes, so each one holds this view model and the passed
      * Context for as long as the task object is reachable.
      */
-    class FetchAnswersTask extends AsyncTask<Void, Void, Void> {
+    class AcceptAnswerTask extends AsyncTask<Void, Void, Void> {
         Answer answer;
         Context context;
 
-        public FetchAnswersTask(Answer answer, Context context) {
+        public AcceptAnswerTask(Answer answer, Context context) {
             this.answer = answer;
             this.context = context;
         }
@@ -152,123 +152,134 @@ public class AnswersViewModel extends AndroidViewModel implements AnswerRequests
          */
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.acceptAnswer(answer, context);
+            requests.acceptAnswer(answer, context);
             return null;
         }
     }
 
 
-    class RateAnswerTask extends AsyncTask<Void, Void, Void> {
-        int rating;
+    class VoteAnswerTask extends AsyncTask<Void, Void, Void> {
+        int type;
         Answer answer;
         Context context;
 
-        public RateAnswerTask(int rating, Answer answer, Context context) {
-            this.rating = rating;
+        public VoteAnswerTask(int type, Answer answer, Context context) {
+            this.type = type;
             this.answer = answer;
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.voteAnswer(rating, answer, context);
+            requests.voteAnswer(type, answer, context);
             return null;
         }
     }
 
     //Load User Info
-    class LoadAllTask extends AsyncTask<Void, Void, Void> {
+    class LoadUserInfoTask extends AsyncTask<Void, Void, Void> {
         Context context;
 
-        public LoadAllTask(Context context) {
+        public LoadUserInfoTask(Context context) {
             this.context = context;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.getUserInfo(context);
+            requests.getUserInfo(context);
             return null;
         }
     }
 
-    //Load Section
-    class LoadSectionTask extends AsyncTask<Void, Void, Void> {
+    //Load Answers
+    class LoadAnswersTask extends AsyncTask<Void, Void, Void> {
         Context context;
-        String answerClass;
+        String questionId;
 
-        public LoadSectionTask(Context context, String section) {
+        public LoadAnswersTask(Context context, String questionId) {
             this.context = context;
-            this.answerClass = section;
+            this.questionId = questionId;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.getAnswersAndComments(answerClass, context);
+            requests.getAnswersAndComments(questionId, context);
             return null;
         }
     }
 
-    //Load Book
-    class LoadBookTask  extends AsyncTask<Void, Void, Void>{
+    //Load Question Comments
+    class LoadQuestionCommentsTask  extends AsyncTask<Void, Void, Void>{
         Context context;
-        String subtype;
-        /**
-         * The book name is kept in the field called subtype and passed on under that name.
-         */
-        public LoadBookTask(String book, Context context) {
+        String questionId;
+        public LoadQuestionCommentsTask(String questionId, Context context) {
             this.context = context;
-            this.subtype = book;
+            this.questionId = questionId;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.getQuestionComments(subtype,context);
+            requests.getQuestionComments(questionId,context);
             return null;
         }
     }
 
-    class SubmitAnswerTask extends AsyncTask<Void, Void, Void> {
+    class AddAnswerCommentTask extends AsyncTask<Void, Void, Void> {
         Context context;
-        String comments;
+        String comment;
         Answer answer;
 
-        public SubmitAnswerTask(String comments, Answer answer, Context context) {
+        public AddAnswerCommentTask(String comment, Answer answer, Context context) {
             this.context = context;
             this.answer = answer;
-            this.comments = comments;
+            this.comment = comment;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.addCommentToAnswer(comments, answer, context);
+            requests.addCommentToAnswer(comment, answer, context);
             return null;
         }
     }
 
-    //Search Section
-    class SearchAnswersTask extends AsyncTask<Void, Void, Void> {
-        String tag, subtype;
+    //Add Question Comment
+    class AddQuestionCommentTask extends AsyncTask<Void, Void, Void> {
+        String questionId, comment;
         Context context;
 
-        /**
-         * Filled by position: searchAnswers passes its subtype as tag and its query as subtype, so
-         * the subtype field here holds the query text.
-         */
-        public SearchAnswersTask(String tag, String subtype, Context context) {
+        public AddQuestionCommentTask(String questionId, String comment, Context context) {
             this.context = context;
-            this.tag = tag;
-            this.subtype = subtype;
+            this.questionId = questionId;
+            this.comment = comment;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.addCommentToQuestion(subtype, tag, context);
+            requests.addCommentToQuestion(comment, questionId, context);
+            return null;
+        }
+    }
+
+    //Report Answer
+    class ReportAnswerTask extends AsyncTask<Void,Void,Void>{
+        Context context;
+        Answer answer;
+
+        public ReportAnswerTask(Answer answer, Context context) {
+            this.context = context;
+            this.answer = answer;
+        }
+
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            requests.reportAnswer(answer,context);
             return null;
         }
     }
 
     //Delete Answer
-    class DeleteAnswerTask extends AsyncTask<Void,Void,Void>{
+    class DeleteAnswerTask extends AsyncTask<Void,Void,Void> {
         Context context;
         Answer answer;
 
@@ -277,27 +288,9 @@ public class AnswersViewModel extends AndroidViewModel implements AnswerRequests
             this.answer = answer;
         }
 
-
         @Override
         protected Void doInBackground(Void... voids) {
-            app_sharedPref.reportAnswer(answer,context);
-            return null;
-        }
-    }
-
-    //Save Answer
-    class SaveAnswerTask extends AsyncTask<Void,Void,Void> {
-        Context context;
-        Answer answer;
-
-        public SaveAnswerTask(Answer answer, Context context) {
-            this.context = context;
-            this.answer = answer;
-        }
-
-        @Override
-        protected Void doInBackground(Void... voids) {
-            app_sharedPref.deleteAnswer(answer,context);
+            requests.deleteAnswer(answer,context);
             return null;
         }
     }

@@ -174,10 +174,9 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                         return;
                     }
                     answer.setReportReason(selectedReason);
-                    // The report is passed through viewModel.deleteAnswer, carrying the reason
-                    // built above on the answer. The answer stays in the local list and the
-                    // adapter is not notified.
-                    viewModel.deleteAnswer(answer, ViewAnswersActivity.this);
+                    // The report carries the reason built above on the answer. The answer stays
+                    // in the local list and the adapter is not notified.
+                    viewModel.reportAnswer(answer, ViewAnswersActivity.this);
                     dialog.dismiss();
                 }
 
@@ -258,9 +257,9 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                 break;
 
             case R.id.buttonPostQuestionComment:
-                // commentText is kept in a field because the errorNotification observer reads it
-                // later to build the notification. It must be assigned before searchAnswers is
-                // called.
+                // commentText is kept in a field because the questionCommentAdded observer reads
+                // it later to build the notification. It must be assigned before
+                // addQuestionComment is called.
                 commentText = editTextWriteQuestionComment.getText().toString().trim();
                 if (commentText.isEmpty()) {
                     Toast.makeText(this, "Please write comment", Toast.LENGTH_SHORT).show();
@@ -270,9 +269,9 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                     if (!isFullTextCorrect) {
                         try {
                             editTextWriteQuestionComment.setText("");
-                            // The question comment is passed through viewModel.searchAnswers, and
-                            // the comment is then appended locally without waiting for a reply.
-                            viewModel.searchAnswers(questionId, commentText, this);
+                            // The question comment is posted, and then appended locally without
+                            // waiting for a reply.
+                            viewModel.addQuestionComment(questionId, commentText, this);
                             SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
                             String userName = sharedPreferences.getString(this.getString(R.string.UsersName), "");
                             Comment comment = new Comment();
@@ -280,7 +279,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                             comment.setUserName(userName);
                             comments.add(comment);
                             // When this is the first comment, no adapter exists yet, because the
-                            // showQuestionComments observer builds one only for a non-empty list. Otherwise
+                            // questionComments observer builds one only for a non-empty list. Otherwise
                             // the existing adapter is told about the new last row.
                             if (comments.size() == 1) {
                                 commentsAdapter = new CommentsAdapter(comments, ViewAnswersActivity.this);
@@ -329,7 +328,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         if (answer.getAuthorId().equalsIgnoreCase(userId)) {
             Toast.makeText(this, "You can not vote your own answer", Toast.LENGTH_LONG).show();
         } else {
-            viewModel.rateAnswer(type, answer, this);
+            viewModel.voteAnswer(type, answer, this);
             if (type == 1) {
                 // getVotes must hold a decimal integer, or parseInt throws. Worked example: "4"
                 // becomes "5" on an upvote and "3" on a downvote.
@@ -374,8 +373,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         alertBuilder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Deletion is passed through viewModel.saveAnswer.
-                viewModel.saveAnswer(answer, ViewAnswersActivity.this);
+                viewModel.deleteAnswer(answer, ViewAnswersActivity.this);
                 // pos is captured when the dialog opens, so the removal assumes answers still has
                 // the same order when Delete is tapped. The item is removed locally without
                 // waiting for a reply.
@@ -431,11 +429,11 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         final Answer answer = answerList.get(pos);
         answerAuthorId = answer.getAuthorId();
         answerText = answer.getText();
-        // These fields are set before submitAnswer runs because the addCommentSuccess observer reads
+        // These fields are set before addAnswerComment runs because the answerCommentAdded observer reads
         // them to build the notification. Setting them afterwards could send the previous
         // comment's text or author.
         this.answerCommentText = answerCommentText;
-        viewModel.submitAnswer(answerCommentText, answer, this);
+        viewModel.addAnswerComment(answerCommentText, answer, this);
         //Change UI
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
         String userId = sharedPreferences.getString(this.getString(R.string.UserPrimaryId), "");
@@ -514,9 +512,9 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             // refresh listener is registered.
             question = (QuestionDetailsPojo) getIntent().getSerializableExtra("question_info");
             questionId = question.getQuestionId();
-            viewModel.loadBook(questionId, this);
-            viewModel.loadSection(questionId, this);
-            viewModel.loadAll(this);
+            viewModel.loadQuestionComments(questionId, this);
+            viewModel.loadAnswers(questionId, this);
+            viewModel.loadUserInfo(this);
             questionAuthorId = question.getUserIdP();
             String creditScore = question.getCreditScore();
             String userName = question.getUsersName();
@@ -543,13 +541,13 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             }
 
             // A refresh repeats the same three loads as the first open. The spinner is stopped by
-            // the showAnswerDetails_answers, saveNotification or errorMessage observers.
+            // the answers, message or errorMessage observers.
             swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    viewModel.loadBook(questionId, ViewAnswersActivity.this);
-                    viewModel.loadSection(questionId, ViewAnswersActivity.this);
-                    viewModel.loadAll(ViewAnswersActivity.this);
+                    viewModel.loadQuestionComments(questionId, ViewAnswersActivity.this);
+                    viewModel.loadAnswers(questionId, ViewAnswersActivity.this);
+                    viewModel.loadUserInfo(ViewAnswersActivity.this);
                 }
             });
 
@@ -559,11 +557,11 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         }
 
         //VIEWMODEL
-        viewModel.userSelected.observe(this, new Observer<UserProfilePojo>() {
+        viewModel.userInfo.observe(this, new Observer<UserProfilePojo>() {
             @Override
             public void onChanged(UserProfilePojo profilePojo) {
                 userProfile = profilePojo;
-                // A profile that arrives before any answers builds no adapter. The showAnswerDetails_answers
+                // A profile that arrives before any answers builds no adapter. The answers
                 // observer picks up userProfile when the answers come in.
                 if (answersAdapter != null && answers.size() > 0) {
                     recyclerViewAnswers.setNestedScrollingEnabled(false);
@@ -573,7 +571,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                 }
             }
         });
-        viewModel.showAnswerDetails_answers.observe(this, new Observer<ArrayList<Answer>>() {
+        viewModel.answers.observe(this, new Observer<ArrayList<Answer>>() {
             @Override
             public void onChanged(ArrayList<Answer> answerList) {
                 swipeContainer.setRefreshing(false);
@@ -592,7 +590,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             }
         });
 
-        viewModel.saveNotification.observe(this, new Observer<String>() {
+        viewModel.message.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 swipeContainer.setRefreshing(false);
@@ -610,7 +608,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         });
 
 
-        viewModel.showQuestionComments.observe(this, new Observer<ArrayList<Comment>>() {
+        viewModel.questionComments.observe(this, new Observer<ArrayList<Comment>>() {
             @Override
             public void onChanged(ArrayList<Comment> commentArrayList) {
                 // An empty server list is ignored, so comments added locally in this session stay
@@ -626,7 +624,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
         });
 
         //--SEND notification
-        viewModel.errorNotification.observe(this, new Observer<String>() {
+        viewModel.questionCommentAdded.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 //Send notification now !
@@ -640,7 +638,7 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
 
             }
         });
-        viewModel.addCommentSuccess.observe(this, new Observer<String>() {
+        viewModel.answerCommentAdded.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
