@@ -90,13 +90,6 @@ public class Answer {
         return userId;
     }
 
-    /**
-     * The author's user id (compared with the signed-in user's id).
-     */
-    public String getName() {
-        return userId;
-    }
-
     public String getAnswerText() {
         return answerText;
     }

@@ -43,9 +43,9 @@ class OverflowClickListener implements View.OnClickListener {
 
             SharedPreferences sharedPreferences = adapter.context.getSharedPreferences(adapter.context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
             String userId = sharedPreferences.getString(adapter.context.getString(R.string.UserPrimaryId), "");
-            // Delete is shown only when the stored UserPrimaryId equals answer.getName(), ignoring
-            // case.
-            if (userId.equalsIgnoreCase(answer.getName())) {
+            // Delete is shown only when the stored UserPrimaryId equals answer.getAuthorId(),
+            // ignoring case.
+            if (userId.equalsIgnoreCase(answer.getAuthorId())) {
                 deleteOption.setVisible(true);
             } else {
                 deleteOption.setVisible(false);
