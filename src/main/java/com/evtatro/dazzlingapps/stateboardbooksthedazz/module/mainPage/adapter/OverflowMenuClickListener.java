@@ -15,7 +15,7 @@ import utils.AppUtils;
 /**
  * Made on each bind; keeps the adapter, holder, question and position that the popup acts on.
  */
-class QnAAdapter$OverflowMenuClickListener implements View.OnClickListener {
+class OverflowMenuClickListener implements View.OnClickListener {
   final QnAAdapter adapter;
 
   final QnAAdapter.QnAViewHolder holder;
@@ -24,7 +24,7 @@ class QnAAdapter$OverflowMenuClickListener implements View.OnClickListener {
 
   final int position;
 
-  QnAAdapter$OverflowMenuClickListener(final QnAAdapter adapter, final QnAAdapter.QnAViewHolder holder, final QuestionDetailsPojo question,
+  OverflowMenuClickListener(final QnAAdapter adapter, final QnAAdapter.QnAViewHolder holder, final QuestionDetailsPojo question,
       final int position) {
     this.adapter = adapter;
 
@@ -49,7 +49,7 @@ class QnAAdapter$OverflowMenuClickListener implements View.OnClickListener {
         item.setVisible(false);
       }
 
-      popup.setOnMenuItemClickListener(new QnAAdapter$OverflowMenuClickListener$OverflowMenuItemClickListener(this));
+      popup.setOnMenuItemClickListener(new OverflowMenuItemClickListener(this));
 
       popup.show();
     }

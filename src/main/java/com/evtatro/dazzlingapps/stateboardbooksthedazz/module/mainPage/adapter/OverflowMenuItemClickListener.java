@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Sends the chosen popup item to the adapter's listener with the position kept when the row was
  * bound.
  */
-class QnAAdapter$OverflowMenuClickListener$OverflowMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-  final QnAAdapter$OverflowMenuClickListener clickListener;
+class OverflowMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+  final OverflowMenuClickListener clickListener;
 
-  QnAAdapter$OverflowMenuClickListener$OverflowMenuItemClickListener(QnAAdapter$OverflowMenuClickListener clickListener) {
+  OverflowMenuItemClickListener(OverflowMenuClickListener clickListener) {
     this.clickListener = clickListener;
   }
 

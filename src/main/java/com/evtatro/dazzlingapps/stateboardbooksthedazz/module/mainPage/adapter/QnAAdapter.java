@@ -225,7 +225,7 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // Set listener on overflow menu
-        holder2.textViewOverflowMenuDots.setOnClickListener(new QnAAdapter$OverflowMenuClickListener(this, holder2, question, position));
+        holder2.textViewOverflowMenuDots.setOnClickListener(new OverflowMenuClickListener(this, holder2, question, position));
     }
 
 
