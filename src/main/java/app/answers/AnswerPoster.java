@@ -24,6 +24,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -135,9 +136,8 @@ public class AnswerPoster
             listener.onError(msg);
             return;
         }
-        // Method 1 is POST in Volley. The form fields come from the overridden parameter method
-        // below.
-        StringRequest stringRequest = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addAnswerToQuestion",
+        // The form fields come from the overridden parameter method below.
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addAnswerToQuestion",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -213,7 +213,7 @@ public class AnswerPoster
             listener.onCommentError(msg);
             return;
         }
-        StringRequest request = new StringRequest(1, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion", new com.android.volley.Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://www.apphost.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion", new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response)
             {

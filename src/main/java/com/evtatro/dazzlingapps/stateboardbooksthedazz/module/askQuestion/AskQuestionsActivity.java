@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -230,7 +231,7 @@ public class AskQuestionsActivity extends AppCompatActivity implements MakeSelec
 
     private void postQuestion(final String imageName, final String question, final String classStr, final String subject) {
         final Context context = this;
-        StringRequest stringRequest = new StringRequest(1, "https://www.quizboard.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addNewQuestion",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.quizboard.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addNewQuestion",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

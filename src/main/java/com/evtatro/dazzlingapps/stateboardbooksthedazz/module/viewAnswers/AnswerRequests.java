@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -37,7 +38,7 @@ public class AnswerRequests
     public void acceptAnswer(final Answer answer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/acceptAnswer";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -101,7 +102,7 @@ public class AnswerRequests
         {
             url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/downVoteAnswer";
         }
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -166,7 +167,7 @@ public class AnswerRequests
     public void deleteAnswer(final Answer answer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/deleteAnswer";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -224,7 +225,7 @@ public class AnswerRequests
     public void getAnswersAndComments(final String questionId,Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/getAnswersNComments";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -342,7 +343,7 @@ public class AnswerRequests
     public void getQuestionComments(final String questionId,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/getCommentsOfQuestion";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -415,7 +416,7 @@ public class AnswerRequests
     public void getUserInfo(final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/getUserInfo";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -517,7 +518,7 @@ public class AnswerRequests
     public void addCommentToAnswer(final String commentText,final Answer mAnswer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToAnswer";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -577,7 +578,7 @@ public class AnswerRequests
     public void addCommentToQuestion(final String commentText,final String question_id,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/addCommentToQuestion";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
@@ -637,7 +638,7 @@ public class AnswerRequests
     public void reportAnswer( final Answer mAnswer,final Context context)
     {
         String url="https://www.service.example/All_Projects/BeepBeepProject/index.php/TalviZoServices_C/reportAnswer";
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response)
