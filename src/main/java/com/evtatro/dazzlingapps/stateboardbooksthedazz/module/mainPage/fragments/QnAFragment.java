@@ -187,8 +187,8 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         // profile is kept for the next adapter built in the tests observer.
         viewModel.selectedParticipant.observe(getViewLifecycleOwner(), new Observer<UserProfilePojo>() {
             @Override
-            public void onChanged(UserProfilePojo participants) {
-                userProfile = participants;
+            public void onChanged(UserProfilePojo profile) {
+                userProfile = profile;
                 if (questionsAdapter != null) {
                     if (questions.size() > 0) {
                         recyclerViewQuestions.setLayoutManager(listLayoutManager);
@@ -295,9 +295,9 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                     fabWriteQuestion.hide();
                 if (listLayoutManager == null) return;
                 if (isLastPage) return;
-                firstVisibleItem = ((GridLayoutManager) listLayoutManager).getChildCount();
-                visibleItemCount = ((GridLayoutManager) listLayoutManager).findFirstVisibleItemPosition();
-                totalItemCount = ((GridLayoutManager) listLayoutManager).getItemCount();
+                visibleItemCount = listLayoutManager.getChildCount();
+                firstVisibleItem = listLayoutManager.findFirstVisibleItemPosition();
+                totalItemCount = listLayoutManager.getItemCount();
                 // A page is requested only when four things hold: page one has already been
                 // handled (the cursor is no longer "-2"), the user has dragged the list, the end
                 // is reached and the list is not on its last page. For example, the end is reached
@@ -325,12 +325,12 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     private void showFilterDialog() {
         final Dialog filterDialog = new Dialog(getActivity());
         filterDialog.setContentView(R.layout.dialog_filter_questions);
-        final CheckBox showAllCheckBox = (CheckBox) filterDialog.findViewById(R.id.checkboxShowAllQuestions);
-        RecyclerView classRecycler = (RecyclerView) filterDialog.findViewById(R.id.recyclerViewSelectClass);
-        RecyclerView subjectRecycler = (RecyclerView) filterDialog.findViewById(R.id.recyclerViewSelectSubject);
-        TextView applyTextView = (TextView) filterDialog.findViewById(R.id.textViewApply);
-        TextView cancelTextView = (TextView) filterDialog.findViewById(R.id.textViewCancel);
-        otherSubjectInput = (EditText) filterDialog.findViewById(R.id.editTextOtherSubject);
+        final CheckBox showAllCheckBox = filterDialog.findViewById(R.id.checkboxShowAllQuestions);
+        RecyclerView classRecycler = filterDialog.findViewById(R.id.recyclerViewSelectClass);
+        RecyclerView subjectRecycler = filterDialog.findViewById(R.id.recyclerViewSelectSubject);
+        TextView applyTextView = filterDialog.findViewById(R.id.textViewApply);
+        TextView cancelTextView = filterDialog.findViewById(R.id.textViewCancel);
+        otherSubjectInput = filterDialog.findViewById(R.id.editTextOtherSubject);
         applyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -450,10 +450,10 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     private void showReportDialog(final int reportType, final int clickPosition, final ArrayList<QuestionDetailsPojo> questions) {
         final Dialog reportDialog = new Dialog(getActivity());
         reportDialog.setContentView(R.layout.dialog_report_general);
-        RecyclerView reasoRecycler = (RecyclerView) reportDialog.findViewById(R.id.recyclerViewSelectReason);
-        TextView reportTextView = (TextView) reportDialog.findViewById(R.id.textViewReport);
-        TextView cancelTextView = (TextView) reportDialog.findViewById(R.id.textViewCancel);
-        final EditText otherReasonInput = (EditText) reportDialog.findViewById(R.id.editTextOtherReason);
+        RecyclerView reasonRecycler = reportDialog.findViewById(R.id.recyclerViewSelectReason);
+        TextView reportTextView = reportDialog.findViewById(R.id.textViewReport);
+        TextView cancelTextView = reportDialog.findViewById(R.id.textViewCancel);
+        final EditText otherReasonInput = reportDialog.findViewById(R.id.editTextOtherReason);
         reportTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -519,11 +519,11 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         reportReasonItems.add(hateSpeech);
         reportReasonItems.add(needAttention);
 
-        reasoRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        reasonRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // The report dialog reuses the subjectAdapter field. After this, choice type 2 notifies
         // this adapter until showFilterDialog assigns the field again.
         subjectAdapter = new MakeSelectionAdapter(getActivity(), reportReasonItems, this, 3);
-        reasoRecycler.setAdapter(subjectAdapter);
+        reasonRecycler.setAdapter(subjectAdapter);
         reportDialog.show();
     }
 
@@ -540,7 +540,6 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
     @Override
     public void onDeleteQuestion(int clickPosition, ArrayList<QuestionDetailsPojo> questions) {
         final QuestionDetailsPojo question = questions.get(clickPosition);
-        final int questionPos = clickPosition;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("Do you really want to delete this question? This action can not be undone!");
         builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
@@ -549,8 +548,8 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
                 viewModel.fetchTestDetails(question, getActivity());
                 // Removes the clicked position from this fragment's list right after the delete
                 // request, without waiting for its result.
-                QnAFragment.this.questions.remove(questionPos);
-                questionsAdapter.notifyItemRemoved(questionPos);
+                QnAFragment.this.questions.remove(clickPosition);
+                questionsAdapter.notifyItemRemoved(clickPosition);
                 dialog.dismiss();
             }
         });
@@ -575,7 +574,7 @@ public class QnAFragment extends Fragment implements QnAAdapter.OnQuestionAction
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             zoomImageDialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
-        ImageView imageView = (ImageView) zoomImageDialog.findViewById(R.id.imageViewFullImage);
+        ImageView imageView = zoomImageDialog.findViewById(R.id.imageViewFullImage);
         Glide.with(this)
                 .load(ServerSetting.rewrite("https://media.example/images/questions/" + imageName))
                 .placeholder(getActivity().getResources().getDrawable(R.drawable.ic_icon_loadingff))
