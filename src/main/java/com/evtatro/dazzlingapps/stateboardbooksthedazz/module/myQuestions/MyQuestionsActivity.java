@@ -58,7 +58,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
     TextView textViewActionBarHeading;
     private boolean isFirstLoad;
     private OnlineTestViewModel viewModel;
-    UserProfilePojo testDetails;
+    UserProfilePojo userProfile;
     /**
      * Raw list. Each tests update replaces it entirely, so vote handling filters it by type before
      * indexing into it.
@@ -71,14 +71,14 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_questions);
         ButterKnife.bind(this);
-        WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
+        WindowInsetsHelper.setupSystemBars(this, findViewById(R.id.rootView), getWindow(), this);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("");
         isFirstLoad = true;
         // ViewModelProviders.of(this) returns the same view model for this activity across
         // configuration changes.
         viewModel = ViewModelProviders.of(this).get(OnlineTestViewModel.class);
-        testDetails = new UserProfilePojo();
+        userProfile = new UserProfilePojo();
         questions = new ArrayList();
         if (isFirstLoad) {
             isFirstLoad = false;
@@ -89,22 +89,22 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
 
         }
         // A profile update rebuilds the list only when an adapter already exists and questions are
-        // loaded, so the new adapter gets the fresh testDetails. Before the first tests update,
-        // only testDetails is stored.
+        // loaded, so the new adapter gets the fresh userProfile. Before the first tests update,
+        // only userProfile is stored.
         viewModel.selectedParticipant.observe(this, new Observer<UserProfilePojo>() {
             @Override
-            public void onChanged(UserProfilePojo participant) {
-                testDetails = participant;
+            public void onChanged(UserProfilePojo profile) {
+                userProfile = profile;
                 if (questionAdapter != null) {
                     if (questions.size() > 0) {
                         recyclerViewQuestions.setLayoutManager(new LinearLayoutManager(MyQuestionsActivity.this));
-                        questionAdapter = new QnAAdapter(MyQuestionsActivity.this, questions, MyQuestionsActivity.this, testDetails);
+                        questionAdapter = new QnAAdapter(MyQuestionsActivity.this, questions, MyQuestionsActivity.this, userProfile);
                         recyclerViewQuestions.setAdapter(questionAdapter);
                     }
                 }
             }
         });
-        // Each update replaces the list and builds a new adapter with the current testDetails. An
+        // Each update replaces the list and builds a new adapter with the current userProfile. An
         // empty result shows the not-found view instead.
         viewModel.tests.observe(this, new Observer<ArrayList<QuestionDetailsPojo>>() {
             @Override
@@ -113,7 +113,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
             questions=questionDetailsPojos;
                 if (questionDetailsPojos.size() > 0) {
                     recyclerViewQuestions.setLayoutManager(new LinearLayoutManager(MyQuestionsActivity.this));
-                    questionAdapter = new QnAAdapter(MyQuestionsActivity.this, questions, MyQuestionsActivity.this, testDetails);
+                    questionAdapter = new QnAAdapter(MyQuestionsActivity.this, questions, MyQuestionsActivity.this, userProfile);
                     recyclerViewQuestions.setAdapter(questionAdapter);
                     relativeLayoutQuestionNotFound.setVisibility(View.GONE);
                     spinkit_progress.setVisibility(View.GONE);
@@ -173,14 +173,14 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
     }
 
     @Override
-    public void onReportQuestion(int position, ArrayList<QuestionDetailsPojo> test) {
-        showReportDialog(0, position, test);
+    public void onReportQuestion(int position, ArrayList<QuestionDetailsPojo> questions) {
+        showReportDialog(0, position, questions);
     }
 
     /**
      * reasonItems is rebuilt on every call, so selections from an earlier dialog never carry over.
      */
-    private void showReportDialog(int reportType, int position, ArrayList<QuestionDetailsPojo> test) {
+    private void showReportDialog(int reportType, int position, ArrayList<QuestionDetailsPojo> questions) {
         Dialog alertDialogReportChoice = new Dialog(this);
         alertDialogReportChoice.setContentView(R.layout.dialog_report_general);
         RecyclerView recyclerViewSelectReason = alertDialogReportChoice.findViewById(R.id.recyclerViewSelectReason);
@@ -207,7 +207,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
                     // ,spam,".
                     String reason = selectedReason + "," + otherReason;
                     // position indexes the list passed in by the adapter, not this.questions.
-                    QuestionDetailsPojo questionData = test.get(position);
+                    QuestionDetailsPojo questionData = questions.get(position);
                     questionData.setReportReason(reason);
                     // reportType 0 reports the question and 1 reports its author.
                     if (reportType == 1)
@@ -226,7 +226,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
             }
         });
         // The order here is the order in the two-column grid. onChoiceSelected indexes this list
-        // by CHOICE_POSITION.
+        // by position.
         reasonItems = new ArrayList<>();
         SelectableClassPojo spam = new SelectableClassPojo();
         SelectableClassPojo offensive = new SelectableClassPojo();
@@ -249,7 +249,7 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
         reasonItems.add(hateSpeech);
         reasonItems.add(needsAttention);
         recyclerViewSelectReason.setLayoutManager(new GridLayoutManager(this,2));
-        // The value 3 pairs with the ITEM_POSITION test in onChoiceSelected.
+        // The value 3 pairs with the choiceType test in onChoiceSelected.
         selectionAdapter = new MakeSelectionAdapter(this, reasonItems, this, 3);
         recyclerViewSelectReason.setAdapter(selectionAdapter);
         alertDialogReportChoice.show();
@@ -268,21 +268,21 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
     @Override
     public void onVote(int vote, int position, ArrayList<QuestionDetailsPojo> questions) {
         QuestionDetailsPojo question = questions.get(position);
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), 0);
-        String UserId = sharedPreferences.getString(getString(R.string.UserPrimaryId), "");
-        if (question.getUserIdP().equalsIgnoreCase(UserId)) {
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.sbb_pref_name), MODE_PRIVATE);
+        String userId = sharedPreferences.getString(getString(R.string.UserPrimaryId), "");
+        if (question.getUserIdP().equalsIgnoreCase(userId)) {
             Toast.makeText(this, "You can not vote your own question", Toast.LENGTH_LONG).show();
         } else {
-            String string = "";
+            String voteLabel = "";
             if (vote == 1) {
-                string = "UP VOTE";
+                voteLabel = "UP VOTE";
             } else if(vote == 0){
-                string = "DOWN VOTE";
+                voteLabel = "DOWN VOTE";
             }
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
             // Set the message show for the Alert time
-            dialogBuilder.setMessage("Do you want to " + string + " this question?");
+            dialogBuilder.setMessage("Do you want to " + voteLabel + " this question?");
             dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -327,19 +327,19 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
     @Override
     public void onImageClick(int position, ArrayList<QuestionDetailsPojo> questions) {
         String imageName = questions.get(position).getQuestionImage();
-        Dialog dialogSelectPosts = new Dialog(this);
-        dialogSelectPosts.setContentView(R.layout.dialog_zoom_image);
-        dialogSelectPosts.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+        Dialog zoomImageDialog = new Dialog(this);
+        zoomImageDialog.setContentView(R.layout.dialog_zoom_image);
+        zoomImageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // setNavigationBarColor exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            dialogSelectPosts.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
+            zoomImageDialog.getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
         }
         Glide.with(this)
                 .load(ServerSetting.rewrite("https://www.question-images.example/All_Projects/BeepBeepProject/images/questions/" + imageName))
                 .placeholder(getResources().getDrawable(R.drawable.ic_icon_loadingff))
-                .into((ImageView) dialogSelectPosts.findViewById(R.id.imageViewFullImage));
-        dialogSelectPosts.show();
+                .into((ImageView) zoomImageDialog.findViewById(R.id.imageViewFullImage));
+        zoomImageDialog.show();
     }
 
     @Override
@@ -375,11 +375,11 @@ public class MyQuestionsActivity extends AppCompatActivity implements QnAAdapter
     private MakeSelectionAdapter selectionAdapter;
     private ArrayList<SelectableClassPojo> reasonItems;
     @Override
-    public void onChoiceSelected(int ITEM_POSITION, int CHOICE_POSITION, ArrayList<SelectableClassPojo> list) {
+    public void onChoiceSelected(int choiceType, int position, ArrayList<SelectableClassPojo> list) {
         // Toggles only the tapped reason and leaves the others as they were, so several reasons
         // can be chosen together.
-        if (ITEM_POSITION == 3) {
-            reasonItems.get(CHOICE_POSITION).setIsSelected(reasonItems.get(CHOICE_POSITION).isSelected() ? false : true);
+        if (choiceType == 3) {
+            reasonItems.get(position).setIsSelected(reasonItems.get(position).isSelected() ? false : true);
             selectionAdapter.notifyDataSetChanged();
         }
     }
