@@ -101,7 +101,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
     @BindView(R.id.imageViewAttachImage)
     ImageView imageViewAttachImage;
 
-    private String questionImage = "", answerText = "", questionId = "", imageFileName = "", askerEmail;
+    private String questionImage = "", answerText = "", questionId = "", imageFileName = "", askerId;
     private boolean answerSubmitted = false, imageSelected;
     private File imageFile;
     private Bitmap imageBitmap;
@@ -138,8 +138,8 @@ public class WriteAnswerActivity extends AppCompatActivity {
             @Override
             public void onChanged(String s) {
                 answerSucceeded=true;
-                SharedPreferences pref1 = getSharedPreferences(getString(R.string.sbb_pref_name), MODE_PRIVATE);
-                String usersName = pref1.getString(getString(R.string.UsersName), "");
+                SharedPreferences pref = getSharedPreferences(getString(R.string.sbb_pref_name), MODE_PRIVATE);
+                String usersName = pref.getString(getString(R.string.UsersName), "");
 
                 // The notification is built from the views' current text at the time the response
                 // arrives.
@@ -149,7 +149,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
                 String notificationHead = usersName + " answered your Q. \"" + question + "\"";
                 String notificationBody = "Ans. \"" + answer + "\"";
 
-                AppUtils.sendNotification(notificationHead, notificationBody, askerEmail, WriteAnswerActivity.this);
+                AppUtils.sendNotification(notificationHead, notificationBody, askerId, WriteAnswerActivity.this);
                 updatePostStatus();
             }
         });
@@ -171,11 +171,9 @@ public class WriteAnswerActivity extends AppCompatActivity {
         try {
             QuestionDetailsPojo questionDetails = (QuestionDetailsPojo) getIntent().getSerializableExtra("question_info");
 
-            String id = questionDetails.getQuestionId();
-            questionId=id;
+            questionId=questionDetails.getQuestionId();
 
-            String askerMail=questionDetails.getUserIdP();
-            askerEmail=askerMail;
+            askerId=questionDetails.getUserIdP();
 
             String name = questionDetails.getUsersName();
             String creditScore = questionDetails.getCreditScore();
@@ -212,8 +210,8 @@ public class WriteAnswerActivity extends AppCompatActivity {
         viewModel.commentLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                SharedPreferences pref1 = getSharedPreferences(getString(R.string.sbb_pref_name), MODE_PRIVATE);
-                String usersName = pref1.getString(getString(R.string.UsersName), "");
+                SharedPreferences pref = getSharedPreferences(getString(R.string.sbb_pref_name), MODE_PRIVATE);
+                String usersName = pref.getString(getString(R.string.UsersName), "");
 
                 String question = textViewQuestion.getText().toString().trim();
                 String comment = editTextWriteQuestionComment.getText().toString().trim();
@@ -221,7 +219,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
                 String notificationHead = usersName + " commented on your Q. \"" + question + "\"";
                 String notificationBody = "Comment \"" + comment + "\"";
 
-                AppUtils.sendNotification(notificationHead, notificationBody, askerEmail, WriteAnswerActivity.this);
+                AppUtils.sendNotification(notificationHead, notificationBody, askerId, WriteAnswerActivity.this);
 
                 Toast.makeText(WriteAnswerActivity.this, "" + s, Toast.LENGTH_SHORT).show();
 
@@ -363,14 +361,12 @@ public class WriteAnswerActivity extends AppCompatActivity {
             }
         }
     }
-    private static int REQUEST_CODE_PICK_IMAGE = 212;
-    private static int REQUEST_CODE_CLICK_IMAGE = 11;
+    private static final int REQUEST_CODE_PICK_IMAGE = 212;
+    private static final int REQUEST_CODE_CLICK_IMAGE = 11;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // These literals must match REQUEST_CODE_CLICK_IMAGE (11) and REQUEST_CODE_PICK_IMAGE
-            // (212). The switch does not use the constants.
-            case 11:
+            case REQUEST_CODE_CLICK_IMAGE:
                 if (resultCode == RESULT_OK) {
 
                     imageViewQuestionsAnswer.setVisibility(View.VISIBLE);
@@ -387,7 +383,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
                     Toast.makeText(this, "Failed to capture photo!", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 212:
+            case REQUEST_CODE_PICK_IMAGE:
                 if (resultCode == RESULT_OK) {
                     // Cleared first, so if decoding fails below, imageFile stays null.
                     imageFile=null;
@@ -515,17 +511,17 @@ public class WriteAnswerActivity extends AppCompatActivity {
                     // The file is named with a millisecond timestamp, e.g. 1234567890123.jpg, at
                     // the root of external storage.
                     imageFileName = System.currentTimeMillis() + ".jpg";
-                    File appDirectory = new File(Environment.getExternalStorageDirectory(), imageFileName);
+                    File photoFile = new File(Environment.getExternalStorageDirectory(), imageFileName);
                     // Set before the camera starts, because onActivityResult reads it when the
                     // photo comes back.
-                    imageFile=appDirectory;
+                    imageFile=photoFile;
                     try {
-                        appDirectory.createNewFile();
+                        photoFile.createNewFile();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
-                    Uri outputFileUri = Uri.fromFile(appDirectory);
+                    Uri outputFileUri = Uri.fromFile(photoFile);
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
                     // Lets the camera app access the output Uri it is handed.
@@ -564,16 +560,14 @@ public class WriteAnswerActivity extends AppCompatActivity {
         }
     }
 
-    private static int REQUEST_PERMISSION_CODE_PICK_IMAGE = 213;
-    private static int REQUEST_PERMISSION_CAMERA_CODE_CAPTURE_IMAGE = 211;
+    private static final int REQUEST_PERMISSION_CODE_PICK_IMAGE = 213;
+    private static final int REQUEST_PERMISSION_CAMERA_CODE_CAPTURE_IMAGE = 211;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // These literals must match REQUEST_PERMISSION_CAMERA_CODE_CAPTURE_IMAGE (211) and
-            // REQUEST_PERMISSION_CODE_PICK_IMAGE (213).
-            case 211:
+            case REQUEST_PERMISSION_CAMERA_CODE_CAPTURE_IMAGE:
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // The blocked action is not resumed after a grant, so the user is asked to tap
@@ -589,7 +583,7 @@ public class WriteAnswerActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 213:
+            case REQUEST_PERMISSION_CODE_PICK_IMAGE:
                 if (grantResults.length > 0 && grantResults[0] ==
                         PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Please click gallery button again", Toast.LENGTH_LONG).show();
