@@ -127,16 +127,16 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
                     // Users other than the question owner get no response here. The button is also
                     // hidden from them unless an answer is already accepted.
                     if (userId.equalsIgnoreCase(questionUserId)) {
-                        boolean isOthersAccepted = false;
+                        boolean anyAccepted = false;
                         // Any accepted answer, this one included, blocks a further accept, so at
                         // most one answer per question is accepted.
                         for (int i=0; i<answers.size(); i++) {
                             if (answers.get(i).isAccepted()) {
-                                isOthersAccepted = true;
+                                anyAccepted = true;
                                 break;
                             }
                         }
-                        if (!isOthersAccepted) {
+                        if (!anyAccepted) {
                             getOuterAdapter().listener.acceptAnswer(getAdapterPosition(), answers);
                         } else {
                             Toast.makeText(context, "Only one answer can be accepted for one question", Toast.LENGTH_SHORT).show();
@@ -250,15 +250,15 @@ public class ViewAnsAdapter extends RecyclerView.Adapter<ViewAnsAdapter.ViewAnsV
         // and empty entries never match. A match fills its arrow and disables both arrows, so a
         // user votes once per answer.
         if (userProfile.getUpvotedAnswers() != null) {
-            String upVotedAnswersi = userProfile.getUpvotedAnswers();
+            String upVotedAnswers = userProfile.getUpvotedAnswers();
             String[] upVotedAnswerIds = {};
-            if (upVotedAnswersi != null && !upVotedAnswersi.isEmpty()) {
-                upVotedAnswerIds = upVotedAnswersi.split(",");
+            if (upVotedAnswers != null && !upVotedAnswers.isEmpty()) {
+                upVotedAnswerIds = upVotedAnswers.split(",");
             }
-            String downVotedAnswersi = userProfile.getDownvotedAnswers();
+            String downVotedAnswers = userProfile.getDownvotedAnswers();
             String[] downVotedAnswerIds = {};
-            if (downVotedAnswersi != null && !downVotedAnswersi.isEmpty()) {
-                downVotedAnswerIds = downVotedAnswersi.split(",");
+            if (downVotedAnswers != null && !downVotedAnswers.isEmpty()) {
+                downVotedAnswerIds = downVotedAnswers.split(",");
             }
             String currentAnswerId = answer.getId();
             if (upVotedAnswerIds.length > 0) {

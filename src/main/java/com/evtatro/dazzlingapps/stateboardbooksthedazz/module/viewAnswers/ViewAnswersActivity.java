@@ -265,8 +265,8 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
                     Toast.makeText(this, "Please write comment", Toast.LENGTH_SHORT).show();
                 } else {
                     // A true result means the text was flagged. Only unflagged text is posted.
-                    boolean isFullTextCorrect = AppUtils.containsBadWords(commentText);
-                    if (!isFullTextCorrect) {
+                    boolean containsBadWords = AppUtils.containsBadWords(commentText);
+                    if (!containsBadWords) {
                         try {
                             editTextWriteQuestionComment.setText("");
                             // The question comment is posted, and then appended locally without
@@ -301,8 +301,8 @@ public class ViewAnswersActivity extends AppCompatActivity implements ViewAnsAda
             case R.id.imageViewQuestionImage:
                 // Without an image name, a toast is shown instead of the dialog.
                 if (!imageName.isEmpty()) {
-                    String imageURl = "https://www.media-host.example/All_Projects/BeepBeepProject/images/questions/" + imageName;
-                    showImageDialog(imageURl);
+                    String imageUrl = "https://www.media-host.example/All_Projects/BeepBeepProject/images/questions/" + imageName;
+                    showImageDialog(imageUrl);
                 } else {
                     Toast.makeText(this, "No image found", Toast.LENGTH_SHORT).show();
                 }
