@@ -51,7 +51,7 @@ public class AnswerPoster
 
         void onCommentPosted();
 
-        void onCommentError(String s);
+        void onCommentError(String error);
     }
 
     Listener listener;
@@ -95,13 +95,13 @@ public class AnswerPoster
                     // onError.
                     if (response.isSuccessful())
                     {
-                        ImageUploadResponse imgPostResponse = response.body();
-                        ImageUploadResult postResponse = imgPostResponse.getData();
+                        ImageUploadResponse uploadResponse = response.body();
+                        ImageUploadResult uploadResult = uploadResponse.getData();
                         // The status is compared as text, ignoring case. Only "1" counts as
                         // success.
-                        if (postResponse.getStatus().equalsIgnoreCase("1"))
+                        if (uploadResult.getStatus().equalsIgnoreCase("1"))
                         {
-                            postAnswer(postResponse.getImageName(), context, postAnswerObj);
+                            postAnswer(uploadResult.getImageName(), context, postAnswerObj);
                         }
                         else
                         {
@@ -127,7 +127,7 @@ public class AnswerPoster
      * This repeats the login check from submitAnswer because it also runs from the upload
      * callback, which can arrive after the preference has changed.
      */
-    private void postAnswer(String imgStr, Context context, AnswerRequest postAnswerObj)
+    private void postAnswer(String imageName, Context context, AnswerRequest postAnswerObj)
     {
         SharedPreferences spref = context.getSharedPreferences(context.getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
         if (spref.getInt(context.getString(R.string.userLoggedInFrom), 0) != 1)
@@ -147,9 +147,9 @@ public class AnswerPoster
                             JSONObject obj = new JSONObject(response);
                             // getString throws JSONException if "status" or "message" is missing.
                             // That failure is reported through the catch as a generic error.
-                            String err = obj.getString("status");
+                            String status = obj.getString("status");
                             String msg = obj.getString("message");
-                            if (err.equalsIgnoreCase("1"))
+                            if (status.equalsIgnoreCase("1"))
                             {
                                 // On success, the server's message, not the answer text, is passed
                                 // on. The "" + prefix turns a null into the text "null".
@@ -185,7 +185,7 @@ public class AnswerPoster
                 String question_id = postAnswerObj.getQuestionId();
                 String answer_txt = postAnswerObj.getAnswer();
                 // When there is no image, this is the empty string from submitAnswer.
-                String image_name = imgStr;
+                String image_name = imageName;
                 Map<String, String> params = new HashMap<>();
                 params.put("user_id", user_id);
                 params.put("question_id", question_id);

@@ -49,7 +49,7 @@ public class AnswerViewModel extends AndroidViewModel implements AnswerPoster.Li
     }
 
     @Override
-    public void onCommentError(String s)
+    public void onCommentError(String error)
     {
         // The text from the poster is ignored. Observers always receive this fixed message.
         commentErrorLiveData.postValue("Failed to post comment");
