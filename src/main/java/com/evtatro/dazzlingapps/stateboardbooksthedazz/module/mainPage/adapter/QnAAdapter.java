@@ -148,24 +148,24 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // empty-string test stops a blank entry from matching. Example: "12,45" splits to
             // ["12","45"], so question "45" shows as upvoted; there is no trimming, so "12, 45"
             // would not match "45".
-            String[] ids = {""};
-            String[] ids2 = {""};
+            String[] upvotedIds = {""};
+            String[] downvotedIds = {""};
 
-            String str = user.getUpvotedQuestions();
-            if (str != null && !str.isEmpty()) {
-                ids = str.split(",");
+            String upvoted = user.getUpvotedQuestions();
+            if (upvoted != null && !upvoted.isEmpty()) {
+                upvotedIds = upvoted.split(",");
             }
 
-            String str2 = user.getDownvotedQuestions();
-            if (str2 != null && !str2.isEmpty()) {
-                ids2 = str2.split(",");
+            String downvoted = user.getDownvotedQuestions();
+            if (downvoted != null && !downvoted.isEmpty()) {
+                downvotedIds = downvoted.split(",");
             }
 
             String id = question.getQuestionId();
 
-            if (ids.length > 0) {
-                for (int i = 0; i < ids.length; i++) {
-                    if (ids[i].equalsIgnoreCase(id) && !ids[i].equalsIgnoreCase("")) {
+            if (upvotedIds.length > 0) {
+                for (int i = 0; i < upvotedIds.length; i++) {
+                    if (upvotedIds[i].equalsIgnoreCase(id) && !upvotedIds[i].equalsIgnoreCase("")) {
                         holder2.imageViewUpVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_upvote_filled));
                         holder2.imageViewDownVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_downvote_empty));
 
@@ -179,9 +179,9 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The downvote list is checked second, so an id found in both lists ends up shown as
             // downvoted. Either match disables both arrows.
-            if (ids2.length > 0) {
-                for (int i = 0; i < ids2.length; i++) {
-                    if (ids2[i].equalsIgnoreCase(id) && !ids2[i].equalsIgnoreCase("")) {
+            if (downvotedIds.length > 0) {
+                for (int i = 0; i < downvotedIds.length; i++) {
+                    if (downvotedIds[i].equalsIgnoreCase(id) && !downvotedIds[i].equalsIgnoreCase("")) {
                         holder2.imageViewUpVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_upvote_empty));
                         holder2.imageViewDownVote.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_downvote_filled));
 
@@ -323,11 +323,10 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // With no network, writing, viewing answers and voting do nothing and show no
                     // message.
                     if (AppUtils.isNetworkAvailable(context)) {
-                        String questionId = qList.get(getAdapterPosition()).getQuestionId();
                         QuestionDetailsPojo questionDetailsPojo = qList.get(getAdapterPosition());
-                        Intent in = new Intent(context, WriteAnswerActivity.class);
-                        in.putExtra("question_info", questionDetailsPojo);
-                        context.startActivity(in);
+                        Intent writeAnswerIntent = new Intent(context, WriteAnswerActivity.class);
+                        writeAnswerIntent.putExtra("question_info", questionDetailsPojo);
+                        context.startActivity(writeAnswerIntent);
                     }
                     break;
 
@@ -342,9 +341,9 @@ public class QnAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // opens only when there is at least one answer or comment.
                         if (Integer.parseInt(noOfAns) > 0 || noOfComm > 0) {
                             question = qList.get(getAdapterPosition());
-                            Intent in2 = new Intent(context, ViewAnswersActivity.class);
-                            in2.putExtra("question_info", question);
-                            context.startActivity(in2);
+                            Intent viewAnswersIntent = new Intent(context, ViewAnswersActivity.class);
+                            viewAnswersIntent.putExtra("question_info", question);
+                            context.startActivity(viewAnswersIntent);
                         } else {
                             Toast.makeText(context, "No answer or comment available", Toast.LENGTH_SHORT).show();
                         }
