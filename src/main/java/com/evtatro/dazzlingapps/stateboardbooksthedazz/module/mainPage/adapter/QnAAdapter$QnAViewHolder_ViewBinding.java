@@ -47,8 +47,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     // dispatched, so a fast double tap does not open two screens or send two votes.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // The name view is bound without a click handler.
@@ -58,8 +58,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewAllTimeStanding = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.textViewContestStanding, "field 'textViewContestStanding' and method 'onClick'");
@@ -67,8 +67,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewContestStanding = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.textViewClass = Utils.findRequiredViewAsType(source, R.id.textViewClass, "field 'textViewClass'", TextView.class);
@@ -79,8 +79,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewWriteAnswer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.textViewViewAnswers, "field 'textViewViewAnswers' and method 'onClick'");
@@ -88,8 +88,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewViewAnswers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.imageViewQuestionImage, "field 'imageViewQuestionImage' and method 'onClick'");
@@ -97,8 +97,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewQuestionImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.imageViewUpVote, "field 'imageViewUpVote' and method 'onClick'");
@@ -106,8 +106,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewUpVote = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.imageViewDownVote, "field 'imageViewDownVote' and method 'onClick'");
@@ -115,8 +115,8 @@ public class QnAAdapter$QnAViewHolder_ViewBinding implements Unbinder {
     viewDownVote = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.textViewVoteCount = Utils.findRequiredViewAsType(source, R.id.textViewVoteCount, "field 'textViewVoteCount'", TextView.class);
