@@ -1,4 +1,4 @@
-package w;
+package app.resources;
 
 public final class StringResIds
 {

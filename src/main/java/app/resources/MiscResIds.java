@@ -1,4 +1,4 @@
-package w0;
+package app.resources;
 
 public final class MiscResIds
 {

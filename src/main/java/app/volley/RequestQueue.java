@@ -1,4 +1,4 @@
-package w1;
+package app.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * start() creates the dispatcher threads.
  */
 public class RequestQueue {
-    private final w1.b_2 cache;
+    private final b_2 cache;
     private final h_2 responseDelivery;
     private final i_2[] networkDispatchers;
     private c_2 cacheDispatcher;
@@ -30,7 +30,7 @@ public class RequestQueue {
     /**
      * Creates the worker pool. Processing will not begin until {@link #start()} is called.
      */
-    public RequestQueue(w1.b_2 cache, h_2 responseDelivery) {
+    public RequestQueue(b_2 cache, h_2 responseDelivery) {
         // The default pool has 4 network dispatcher threads.
         this(cache, responseDelivery, 4);
     }
@@ -38,7 +38,7 @@ public class RequestQueue {
     /**
      * Creates the worker pool. Processing will not begin until {@link #start()} is called.
      */
-    public RequestQueue(w1.b_2 cache, h_2 responseDelivery, int threadPoolSize) {
+    public RequestQueue(b_2 cache, h_2 responseDelivery, int threadPoolSize) {
         this(cache, responseDelivery, threadPoolSize,
                 new f_2(new Handler(Looper.getMainLooper())));
     }
@@ -46,7 +46,7 @@ public class RequestQueue {
     /**
      * Creates the worker pool. Processing will not begin until {@link #start()} is called.
      */
-    public RequestQueue(w1.b_2 cache, h_2 responseDelivery, int threadPoolSize,
+    public RequestQueue(b_2 cache, h_2 responseDelivery, int threadPoolSize,
             q_2 delivery) {
         this.cache = cache;
         this.responseDelivery = responseDelivery;

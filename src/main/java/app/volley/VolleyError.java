@@ -1,4 +1,4 @@
-package w1;
+package app.volley;
 
 /**
  * Exception style class encapsulating Volley errors
