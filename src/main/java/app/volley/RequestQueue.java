@@ -15,44 +15,44 @@ import java.util.concurrent.atomic.AtomicInteger;
  * start() creates the dispatcher threads.
  */
 public class RequestQueue {
-    private final b_2 cache;
-    private final h_2 responseDelivery;
-    private final i_2[] networkDispatchers;
-    private c_2 cacheDispatcher;
+    private final Cache cache;
+    private final Network network;
+    private final NetworkDispatcher[] networkDispatchers;
+    private CacheDispatcher cacheDispatcher;
     private final PriorityBlockingQueue<Request<?>> cacheQueue = new PriorityBlockingQueue();
     private final PriorityBlockingQueue<Request<?>> networkQueue = new PriorityBlockingQueue();
     private final AtomicInteger sequenceGenerator = new AtomicInteger();
     private final Set<Request<?>> currentRequests = new HashSet();
     private final List<RequestCompleteListener> finishedListeners = new ArrayList();
-    private final List<RequestFinishedListener> requestFinishedListeners = new ArrayList();
-    private final q_2 delivery;
+    private final List<RequestEventListener> eventListeners = new ArrayList();
+    private final ResponseDelivery delivery;
 
     /**
      * Creates the worker pool. Processing will not begin until {@link #start()} is called.
      */
-    public RequestQueue(b_2 cache, h_2 responseDelivery) {
+    public RequestQueue(Cache cache, Network network) {
         // The default pool has 4 network dispatcher threads.
-        this(cache, responseDelivery, 4);
+        this(cache, network, 4);
     }
 
     /**
      * Creates the worker pool. Processing will not begin until {@link #start()} is called.
      */
-    public RequestQueue(b_2 cache, h_2 responseDelivery, int threadPoolSize) {
-        this(cache, responseDelivery, threadPoolSize,
-                new f_2(new Handler(Looper.getMainLooper())));
+    public RequestQueue(Cache cache, Network network, int threadPoolSize) {
+        this(cache, network, threadPoolSize,
+                new ExecutorDelivery(new Handler(Looper.getMainLooper())));
     }
 
     /**
      * Creates the worker pool. Processing will not begin until {@link #start()} is called.
      */
-    public RequestQueue(b_2 cache, h_2 responseDelivery, int threadPoolSize,
-            q_2 delivery) {
+    public RequestQueue(Cache cache, Network network, int threadPoolSize,
+            ResponseDelivery delivery) {
         this.cache = cache;
-        this.responseDelivery = responseDelivery;
+        this.network = network;
         // Only the array is sized here. Its slots stay null until start(), which is why stop()
         // checks each one.
-        this.networkDispatchers = new i_2[threadPoolSize];
+        this.networkDispatchers = new NetworkDispatcher[threadPoolSize];
         this.delivery = delivery;
     }
 
@@ -63,8 +63,8 @@ public class RequestQueue {
     }
 
     /** Listener interface for requests start and finish. */
-    public interface RequestFinishedListener {
-        public void onRequestFinished(Request<?> request, int event);
+    public interface RequestEventListener {
+        public void onRequestEvent(Request<?> request, int event);
     }
 
     /**
@@ -72,23 +72,23 @@ public class RequestQueue {
      */
     public <T> Request<T> add(Request<T> request) {
         // Tag the request as belonging to this queue and add it to the set of current requests.
-        request.J(this);
+        request.setRequestQueue(this);
         // currentRequests is guarded by its own monitor in both add and finish.
         synchronized (currentRequests) {
             currentRequests.add(request);
         }
         // Numbers start at 1 and rise by one for each add, including across threads.
-        request.L(getSequenceNumber());
-        request.b("add-to-queue");
+        request.setSequence(getSequenceNumber());
+        request.addMarker("add-to-queue");
         // Event 0 marks a request as added, and 5 marks it as finished.
-        notifyRequestFinished(request, 0); //Request has been added.
+        sendRequestEvent(request, 0); //Request has been added.
         // If the request is uncacheable, skip the cache queue and go straight to the network.
         addToQueue(request);
         return request;
     }
 
     <T> void addToQueue(Request<T> request) {
-        if (!request.M()) {
+        if (!request.shouldCache()) {
             addToNetworkQueue(request);
             return;
         }
@@ -114,7 +114,7 @@ public class RequestQueue {
         }
 
         // Notify that the request has finished.
-        notifyRequestFinished(request, 5); // Request has finished.
+        sendRequestEvent(request, 5); // Request has finished.
     }
 
     /**
@@ -124,10 +124,10 @@ public class RequestQueue {
         return sequenceGenerator.incrementAndGet();
     }
 
-    void notifyRequestFinished(Request<?> request, int event) {
-        synchronized (requestFinishedListeners) {
-            for (RequestFinishedListener listener : requestFinishedListeners) {
-                listener.onRequestFinished(request, event);
+    void sendRequestEvent(Request<?> request, int event) {
+        synchronized (eventListeners) {
+            for (RequestEventListener listener : eventListeners) {
+                listener.onRequestEvent(request, event);
             }
         }
     }
@@ -144,12 +144,12 @@ public class RequestQueue {
         // alongside the new ones.
         stop(); // Make sure any currently running dispatchers are stopped.
         // Create the cache dispatcher and start it.
-        cacheDispatcher = new c_2(cacheQueue, networkQueue, cache, delivery);
+        cacheDispatcher = new CacheDispatcher(cacheQueue, networkQueue, cache, delivery);
         cacheDispatcher.start();
 
         // Create network dispatchers (and corresponding threads) up to the pool size.
         for (int i = 0; i < networkDispatchers.length; i++) {
-            i_2 networkDispatcher = new i_2(networkQueue, responseDelivery, cache,
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(networkQueue, network, cache,
                     delivery);
             networkDispatchers[i] = networkDispatcher;
             networkDispatcher.start();
@@ -161,12 +161,12 @@ public class RequestQueue {
      */
     public void stop() {
         if (cacheDispatcher != null) {
-            cacheDispatcher.d();
+            cacheDispatcher.quit();
         }
         // Before the first start() every slot is null, so calling stop() then does nothing.
-        for (final i_2 networkDispatcher : networkDispatchers) {
+        for (final NetworkDispatcher networkDispatcher : networkDispatchers) {
             if (networkDispatcher != null) {
-                networkDispatcher.e();
+                networkDispatcher.quit();
             }
         }
     }

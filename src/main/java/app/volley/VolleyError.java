@@ -7,14 +7,14 @@ public class VolleyError extends Exception {
     /**
      * This is null unless the error was built from a response.
      */
-    public final k_2 networkResponse;
+    public final NetworkResponse networkResponse;
     private long networkTimeMs;
 
     public VolleyError() {
         networkResponse = null;
     }
 
-    public VolleyError(k_2 response) {
+    public VolleyError(NetworkResponse response) {
         networkResponse = response;
     }
 
