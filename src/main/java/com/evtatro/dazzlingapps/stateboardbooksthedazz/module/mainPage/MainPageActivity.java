@@ -340,12 +340,12 @@ public class MainPageActivity extends AppCompatActivity {
         try {
             // This reads the installed app's own versionName, which must be a plain decimal for
             // the comparison below.
-            String currentVerion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            String currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             String latestVersion = info.getLatestVersion();
             // Both version strings are parsed as plain decimals. For example, current 2.3 against
             // latest 2.4 offers an update. A value that is not a single decimal number, such as
             // 1.2.3, throws NumberFormatException, and this method does not catch it.
-            boolean updateAvailable = (Double.parseDouble(currentVerion) < Double.parseDouble(latestVersion));
+            boolean updateAvailable = (Double.parseDouble(currentVersion) < Double.parseDouble(latestVersion));
             // One dialog at a time: a refresh while it shows opens no other.
             if (updateAvailable && (updateDialog == null || !updateDialog.isShowing())) {
                 String shouldForce = info.getForceUpdate();
@@ -357,7 +357,7 @@ public class MainPageActivity extends AppCompatActivity {
                 TextView textViewWhatsNew = dialog.findViewById(R.id.textViewWhatsNew);
                 Button buttonToPlaystore = dialog.findViewById(R.id.buttonToPlaystore);
 
-                textViewCurrentVersion.setText("" + currentVerion);
+                textViewCurrentVersion.setText("" + currentVersion);
                 textViewNewVersion.setText("" + latestVersion);
                 textViewWhatsNew.setText("" + info.getWhatsNew());
                 textViewWhatsNew.setMovementMethod(new ScrollingMovementMethod());
@@ -393,10 +393,10 @@ public class MainPageActivity extends AppCompatActivity {
      */
     private void incrementAppOpenCount(){
         SharedPreferences preferences = getSharedPreferences("TalviZoBooksRateUs", MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = preferences.edit();
-        int appOpenCount = (preferences.getInt("APP_OPENED_COUNT", 0));
-        editor2.putInt("APP_OPENED_COUNT", appOpenCount + 1);
-        editor2.apply();
+        SharedPreferences.Editor editor = preferences.edit();
+        int appOpenCount = preferences.getInt("APP_OPENED_COUNT", 0);
+        editor.putInt("APP_OPENED_COUNT", appOpenCount + 1);
+        editor.apply();
     }
 
     @OnClick({R.id.imageViewBooksFrag, R.id.imageViewOnlineTestFrag, R.id.imageViewContest,
@@ -611,8 +611,7 @@ public class MainPageActivity extends AppCompatActivity {
         });
 
         SharedPreferences preferences = getSharedPreferences(getString(R.string.sbb_pref_name), MODE_PRIVATE);
-        boolean watchedIntro = false;
-        watchedIntro = preferences.getBoolean(getString(R.string.watched_intro), false);
+        boolean watchedIntro = preferences.getBoolean(getString(R.string.watched_intro), false);
 
         // Before Lollipop the intro is never shown, whatever the stored watched_intro flag says.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -703,14 +702,14 @@ public class MainPageActivity extends AppCompatActivity {
             countRateUsClick();
         }
 
-        SharedPreferences preferences1 = getApplicationContext().getSharedPreferences(getApplicationContext().getString(R.string.sbb_pref_name), MODE_PRIVATE);
+        SharedPreferences appPreferences = getApplicationContext().getSharedPreferences(getApplicationContext().getString(R.string.sbb_pref_name), MODE_PRIVATE);
 
-        boolean isUserLoggedIn = preferences1.getBoolean(getString(R.string.IsUserLoggedIn), false);
+        boolean isUserLoggedIn = appPreferences.getBoolean(getString(R.string.IsUserLoggedIn), false);
 
         // Signed-in and signed-out users get different topic names here. A signed-in user also
         // gets one built from the stored user id. "allUsers" below is passed in every case.
         if (isUserLoggedIn) {
-            String userId = preferences1.getString(getApplicationContext().getString(R.string.UserPrimaryId), "");
+            String userId = appPreferences.getString(getApplicationContext().getString(R.string.UserPrimaryId), "");
             String userTopic = "user_" + userId;
 
             FirebaseMessaging.getInstance().subscribeToTopic("SignedInUsers");
@@ -777,12 +776,12 @@ public class MainPageActivity extends AppCompatActivity {
         // onCreate comes from the first call.
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -894,10 +893,10 @@ public class MainPageActivity extends AppCompatActivity {
 
                     case R.id.nav_appShare: {
 
-                        String sharemsz = String.valueOf(getString(R.string.app_sharing_msz));
+                        String shareMessage = getString(R.string.app_sharing_msz);
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("text/plain");
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, sharemsz);
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                         startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.share_app)));
 
                         return false;
