@@ -14,7 +14,7 @@ import com.evtatro.dazzlingapps.stateboardbooksthedazz.R;
 public class LoginDialog extends Dialog {
 
     public interface LoginListener {
-        void onLogin(String uId, String emailAddress);
+        void onLogin(String userName, String emailAddress);
     }
 
     private final LoginListener listener;

@@ -153,9 +153,9 @@ public class ProfileFragment extends Fragment {
     /**
      * There is no picture on this path, so the saved profile URL ends up empty.
      */
-    private void onManualLogin(String uId, String emailAddress){
+    private void onManualLogin(String userName, String emailAddress){
 
-        saveUserProfile(uId,emailAddress,null);
+        saveUserProfile(userName,emailAddress,null);
     }
     /**
      * rewardedAd is set only from these callbacks, so it stays null until one of them runs. While
@@ -243,7 +243,7 @@ public class ProfileFragment extends Fragment {
 
 
     private void showManualLoginDialog(){
-        LoginDialog dialog = new LoginDialog(getContext(),(uId, emailAddress) -> onManualLogin(uId,emailAddress));
+        LoginDialog dialog = new LoginDialog(getContext(),(userName, emailAddress) -> onManualLogin(userName,emailAddress));
         dialog.show();
     }
 
@@ -358,9 +358,9 @@ public class ProfileFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.textViewTnC:
-                Intent intent_tc = new Intent(Intent.ACTION_VIEW,
+                Intent termsIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://apps.example/termsAndConditions.html"));
-                startActivity(intent_tc);
+                startActivity(termsIntent);
                 break;
             case R.id.relativeLayoutAnsweredQue:
                 if (AppUtils.isNetworkAvailable(getContext())){
@@ -368,9 +368,9 @@ public class ProfileFragment extends Fragment {
                     // questions branch.
                     int quesAnswers = Integer.parseInt(sharedPreferences.getString(getString(R.string.AnswersGiven),"0"));
                     if (quesAnswers>0) {
-                        Intent intent1 = new Intent(getContext(), MyQuestionsActivity.class);
-                        intent1.putExtra("show","my_answers");
-                        startActivity(intent1);
+                        Intent answersIntent = new Intent(getContext(), MyQuestionsActivity.class);
+                        answersIntent.putExtra("show","my_answers");
+                        startActivity(answersIntent);
                     }else {
                         Toast.makeText(getContext(),"You haven't given any answers",Toast.LENGTH_SHORT).show();
                     }
@@ -378,8 +378,8 @@ public class ProfileFragment extends Fragment {
                 break;
             case R.id.relativeLayoutGameAd:
                 Uri uri = Uri.parse(getResources().getString(R.string.skyBallLink));
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent2);
+                Intent gameIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(gameIntent);
                 break;
 
         }
@@ -442,17 +442,17 @@ public class ProfileFragment extends Fragment {
             public void onChanged(UserProfilePojo userProfilePojo) {
 
                 SharedPreferences sharedPreferences =getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
-                boolean IsUserLoggedIn = sharedPreferences.getBoolean(getString(R.string.IsUserLoggedIn),false);
+                boolean isUserLoggedIn = sharedPreferences.getBoolean(getString(R.string.IsUserLoggedIn),false);
                 // When the flag is false, the signed-out layout is shown even though profile data
                 // just arrived.
-                if (IsUserLoggedIn){
+                if (isUserLoggedIn){
 
                     String userName = userProfilePojo.getName();
                     String email = userProfilePojo.getEmail();
                     String  profileUrl = userProfilePojo.getProfilePicUrl();
                     String  questionAsked = userProfilePojo.getCountQuestionsAsked();
                     String  answerGiven = userProfilePojo.getCountAnswersGiven();
-                    String  creditScoree = userProfilePojo.getCreditScore();
+                    String  creditScore = userProfilePojo.getCreditScore();
                     int  diamonds = userProfilePojo.getDiamonds();
 
                     if (profileUrl!=null && !profileUrl.isEmpty() && !profileUrl.equalsIgnoreCase("null")) {
@@ -473,7 +473,7 @@ public class ProfileFragment extends Fragment {
                     }
                     textViewUsersName.setText(""+userName);
                     textViewEmail.setText(""+email);
-                    textViewCreditScoree.setText(""+creditScoree);
+                    textViewCreditScoree.setText(""+creditScore);
                     textViewDiamonds.setText(""+diamonds);
                     // The counts are strings, so a null value is shown as text. For example,
                     // "Questions Asked ("+null+")" reads "Questions Asked (null)".
@@ -498,8 +498,8 @@ public class ProfileFragment extends Fragment {
         });
 
         SharedPreferences sharedPreferences =getContext().getSharedPreferences(getString(R.string.sbb_pref_name), Context.MODE_PRIVATE);
-        boolean IsUserLoggedIn = sharedPreferences.getBoolean(getString(R.string.IsUserLoggedIn),false);
-        if (IsUserLoggedIn){
+        boolean isUserLoggedIn = sharedPreferences.getBoolean(getString(R.string.IsUserLoggedIn),false);
+        if (isUserLoggedIn){
             // All three observers are registered before this load is requested, so whatever it
             // posts reaches the screen.
             profileViewModel.loadUserProfile(getContext());
@@ -510,7 +510,7 @@ public class ProfileFragment extends Fragment {
             // and an empty URL that falls back to the default icon.
             String  questionAsked = sharedPreferences.getString(getString(R.string.QuestionAsked),"0");
             String  answerGiven = sharedPreferences.getString(getString(R.string.AnswersGiven),"0");
-            String  creditScoree = sharedPreferences.getString(getString(R.string.CreditScore),"0");
+            String  creditScore = sharedPreferences.getString(getString(R.string.CreditScore),"0");
             int  diamonds = sharedPreferences.getInt(getString(R.string.diamonds),0);
             Uri userProfilePicUrl = Uri.parse(profileUrl);
 
@@ -531,7 +531,7 @@ public class ProfileFragment extends Fragment {
             }
             textViewUsersName.setText(""+userName);
             textViewEmail.setText(""+email);
-            textViewCreditScoree.setText(""+creditScoree);
+            textViewCreditScoree.setText(""+creditScore);
             textViewDiamonds.setText(""+diamonds);
             textViewQuestionsAsked.setText("Questions Asked ("+questionAsked+")");
             textViewAnswersGiven.setText("Answers Given ("+answerGiven+")");
