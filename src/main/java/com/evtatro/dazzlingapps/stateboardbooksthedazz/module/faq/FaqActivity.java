@@ -3,7 +3,6 @@ package com.evtatro.dazzlingapps.stateboardbooksthedazz.module.faq;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -40,16 +39,16 @@ public class FaqActivity extends AppCompatActivity {
      * without the cases below, that question falls back to default_array.
      */
     public void loadQuestions() {
-        String[] arr = getResources().getStringArray(R.array.Questions_set);
+        String[] questions = getResources().getStringArray(R.array.Questions_set);
         // Arrays.asList gives a fixed-size list, so adding or removing items later throws
         // UnsupportedOperationException.
-        questionList = Arrays.asList(arr);
+        questionList = Arrays.asList(questions);
         answerMap = new HashMap<>();
-        for (int i = 0, n = arr.length; i < n; i++) {
+        for (int i = 0, n = questions.length; i < n; i++) {
 
             // Each known question maps to its own answer array; others fall back to the default one.
             int resId = R.array.default_array;
-            switch (arr[i]) {
+            switch (questions[i]) {
                 case "Why can not I undo my Vote?":
                     resId = R.array.undo_vote;
                     break;
@@ -69,11 +68,11 @@ public class FaqActivity extends AppCompatActivity {
             }
 
 
-            Resources r = getApplicationContext().getResources();
-            String[] arr1 = r.getStringArray(resId);
+            Resources resources = getApplicationContext().getResources();
+            String[] answers = resources.getStringArray(resId);
             // If a question appears twice, the second put replaces the first answer. Both copies
             // still stay in questionList.
-            answerMap.put(arr[i], Arrays.asList(arr1));
+            answerMap.put(questions[i], Arrays.asList(answers));
         }
     }
 
@@ -84,7 +83,7 @@ public class FaqActivity extends AppCompatActivity {
         // This must come after setContentView, because the bound views are looked up in the
         // content that was just set.
         ButterKnife.bind(this);
-        WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
+        WindowInsetsHelper.setupSystemBars(this, findViewById(R.id.rootView), getWindow(), this);
         // setNavigationBarColor only exists from Lollipop on, so older devices skip the call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
@@ -93,9 +92,9 @@ public class FaqActivity extends AppCompatActivity {
         // getSupportActionBar is non-null only once setSupportActionBar has run.
         getSupportActionBar().setTitle("");
         textViewActionBarHeading.setText("FAQs");
-        expandableListView = (ExpandableListView) findViewById(R.id.expandablelistview);
+        expandableListView = findViewById(R.id.expandablelistview);
         loadQuestions();
         adapter = new ChapterExpandableAdapter(this, questionList, answerMap);
-        expandableListView.setAdapter((ChapterExpandableAdapter) adapter);
+        expandableListView.setAdapter(adapter);
     }
 }
