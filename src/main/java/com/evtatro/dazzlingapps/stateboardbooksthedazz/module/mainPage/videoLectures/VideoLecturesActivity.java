@@ -44,7 +44,7 @@ public class VideoLecturesActivity extends AppCompatActivity {
 
     //FIRST LVL EXPANDABLE ADAPTER (classes), each child is a nested subject list
     public class SubjectAdapter extends BaseExpandableListAdapter {
-        private final List<String> subjects;
+        private final List<String> classes;
         private final List<String> secondLevelSubjects;
         /**
          * Subject name mapped to its chapter names. This map is shared by every nested list.
@@ -53,50 +53,50 @@ public class VideoLecturesActivity extends AppCompatActivity {
         /**
          * Class name mapped to the names of its second-level subjects.
          */
-        private final Map<String, List<String>> chaptersByClass;
+        private final Map<String, List<String>> subjectsByClass;
         private final Context context;
 
 
-        public SubjectAdapter(Context context, List<String> subjects, List<String> secondLevelSubjects) {
+        public SubjectAdapter(Context context, List<String> classes, List<String> secondLevelSubjects) {
             this.context = context;
 
             // These are copies, so later changes to the caller's lists do not reach the adapter.
             // The loops below read the parameters, which hold the same contents at this point.
-            this.subjects = new ArrayList<>();
+            this.classes = new ArrayList<>();
             this.secondLevelSubjects = new ArrayList<>();
-            this.subjects.addAll(subjects);
+            this.classes.addAll(classes);
             this.secondLevelSubjects.addAll(secondLevelSubjects);
-            chaptersByClass = new HashMap<>();
+            subjectsByClass = new HashMap<>();
 
             //SECOND LVL SUBJECTS PER CLASS
 
-            String[] chapters = null;
+            String[] classSubjects = null;
             // Walks every class name and records the subject array for it.
             int i = 0;
-            int size = subjects.size();
-            while (i < size) {
+            int classCount = classes.size();
+            while (i < classCount) {
 
                 // Unknown class names fall back to default_array. A null entry would throw
                 // NullPointerException from the String switch.
-                switch (subjects.get(i)) {
+                switch (classes.get(i)) {
 
                     case "HSC (12th) Lectures": {
-                        chapters = context.getResources().getStringArray(R.array.video_classes_hsc_all_subjects);
+                        classSubjects = context.getResources().getStringArray(R.array.video_classes_hsc_all_subjects);
                         break;
                     }
                     case "SSC (10th) Lectures": {
-                        chapters = context.getResources().getStringArray(R.array.video_classes_ssc_all_subjects);
+                        classSubjects = context.getResources().getStringArray(R.array.video_classes_ssc_all_subjects);
                         break;
                     }
                     default: {
-                        chapters = context.getResources().getStringArray(R.array.default_array);
+                        classSubjects = context.getResources().getStringArray(R.array.default_array);
 
                     }
                 }
 
                 // Arrays.asList gives a fixed-size list backed by the resource array. A duplicate
                 // class name keeps only the last mapping.
-                chaptersByClass.put(subjects.get(i), Arrays.asList(chapters));
+                subjectsByClass.put(classes.get(i), Arrays.asList(classSubjects));
                 i++;
             }
             this.chaptersBySubject = new HashMap<>();
@@ -106,8 +106,8 @@ public class VideoLecturesActivity extends AppCompatActivity {
             String[] chapter = null;
             // Walks every subject in the flat second-level list and records its chapter array.
             int j = 0;
-            int size1 = secondLevelSubjects.size();
-            while (j < size1) {
+            int subjectCount = secondLevelSubjects.size();
+            while (j < subjectCount) {
 
                 // Same rule as for classes: any subject name not listed falls back to
                 // default_array.
@@ -170,7 +170,7 @@ public class VideoLecturesActivity extends AppCompatActivity {
 
 
         @Override
-        public Object getChild(int i, int childPosition) {
+        public Object getChild(int groupPosition, int childPosition) {
             // This returns the child position, not row data. getChildView below does not call it.
             return childPosition;
         }
@@ -185,21 +185,21 @@ public class VideoLecturesActivity extends AppCompatActivity {
         public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView,
                                  ViewGroup parent) {
             //SECOND LEVEL NESTED LISTVIEW
-            ExpandableListView listValue = new NonScrollableExpandableListView(context);
+            ExpandableListView subjectList = new NonScrollableExpandableListView(context);
 
             final String groupName = (String) getGroup(groupPosition);
             // The lookup is never null here, because the constructor puts every class name in
-            // chaptersByClass. The nested adapter gets the full subject-to-chapter map, but its
+            // subjectsByClass. The nested adapter gets the full subject-to-chapter map, but its
             // groups are only this class's subjects.
-            ChapterListAdapter chapterListAdapter = new ChapterListAdapter(context, chaptersByClass.get(groupName), chaptersBySubject);
-            listValue.setAdapter(chapterListAdapter);
-            listValue.setGroupIndicator(null);
-            listValue.setChildIndicator(null);
-            return listValue;
+            ChapterListAdapter chapterListAdapter = new ChapterListAdapter(context, subjectsByClass.get(groupName), chaptersBySubject);
+            subjectList.setAdapter(chapterListAdapter);
+            subjectList.setGroupIndicator(null);
+            subjectList.setChildIndicator(null);
+            return subjectList;
         }
 
         @Override
-        public int getChildrenCount(int i) {
+        public int getChildrenCount(int groupPosition) {
             // Each class has exactly one child: the nested list that holds all of its subjects.
             return 1;
         }
@@ -207,17 +207,17 @@ public class VideoLecturesActivity extends AppCompatActivity {
         @Override
         public Object getGroup(int groupPosition) {
             // Throws IndexOutOfBoundsException for a position outside the copied class list.
-            return this.subjects.get(groupPosition);
+            return this.classes.get(groupPosition);
         }
 
         @Override
         public int getGroupCount() {
-            return this.subjects.size();
+            return this.classes.size();
         }
 
         @Override
-        public long getGroupId(int i) {
-            return i;
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
         }
 
         @SuppressLint("InflateParams")
@@ -231,7 +231,7 @@ public class VideoLecturesActivity extends AppCompatActivity {
                 convertView = inflater.inflate(R.layout.row_first, parent, false);
             }
 
-            TextView descriptionText = (TextView) convertView.findViewById(R.id.subject_names_text);
+            TextView descriptionText = convertView.findViewById(R.id.subject_names_text);
             descriptionText.setText(groupName);
 
             return convertView;
@@ -246,7 +246,7 @@ public class VideoLecturesActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isChildSelectable(int i, int childPosition) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
     }
@@ -255,9 +255,9 @@ public class VideoLecturesActivity extends AppCompatActivity {
     /**
      * The player must read the value under the same "video_to_play" key.
      */
-    private void launchVideo(String s) {
+    private void launchVideo(String videoId) {
         Intent intent = new Intent(VideoLecturesActivity.this, VidoPlayerActivity.class);
-        intent.putExtra("video_to_play", s);
+        intent.putExtra("video_to_play", videoId);
         startActivity(intent);
     }
 
@@ -271,24 +271,24 @@ public class VideoLecturesActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // This needs the content view already set, so that rootView can be found.
-        WindowInsetsHelper.setupSystemBars(this, (ViewGroup) findViewById(R.id.rootView), getWindow(), this);
+        WindowInsetsHelper.setupSystemBars(this, findViewById(R.id.rootView), getWindow(), this);
         setSupportActionBar(toolbar);
         textViewActionBarHeading.setText("Video Lectures");
 
         ArrayList<String> classes = new ArrayList<>();
         ArrayList<String> subjects = new ArrayList<>();
 
-        // Top-level class names. Each one is keyed into chaptersByClass by its exact text.
-        String[] classes_string = getResources().getStringArray(R.array.video_classes_name_string);
+        // Top-level class names. Each one is keyed into subjectsByClass by its exact text.
+        String[] classNames = getResources().getStringArray(R.array.video_classes_name_string);
         // A single flat list of subjects across all classes. Each class's nested list takes only
-        // its own subjects, through chaptersByClass.
-        String[] default_subjects_string_array = getResources().getStringArray(R.array.video_classes_second_level_all_subjects);
+        // its own subjects, through subjectsByClass.
+        String[] subjectNames = getResources().getStringArray(R.array.video_classes_second_level_all_subjects);
 
-        Collections.addAll(classes, classes_string);
-        Collections.addAll(subjects, default_subjects_string_array);
+        Collections.addAll(classes, classNames);
+        Collections.addAll(subjects, subjectNames);
 
         //PARENT LISTVIEW
-        ExpandableListView expandableListView_Parent = (ExpandableListView) findViewById(R.id.expandableListView_Parent);
+        ExpandableListView expandableListView_Parent = findViewById(R.id.expandableListView_Parent);
         // The local variable shadows the bound field of the same name. The adapter is attached
         // only if the view exists in the layout.
         if (expandableListView_Parent != null) {
@@ -326,8 +326,8 @@ public class VideoLecturesActivity extends AppCompatActivity {
         }
 
         @Override
-        public long getChildId(int groupPosition, int childId) {
-            return childId;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @SuppressLint("InflateParams")
@@ -343,7 +343,7 @@ public class VideoLecturesActivity extends AppCompatActivity {
                 view = inflater.inflate(R.layout.row_third, null);
             }
 
-            TextView items = (TextView) view.findViewById(R.id.chapter_names_text);
+            TextView items = view.findViewById(R.id.chapter_names_text);
             items.setText(child);
 
             // The tag carries the chapter name that onClick switches on. The click is handled on
@@ -355,11 +355,11 @@ public class VideoLecturesActivity extends AppCompatActivity {
         }
 
         @Override
-        public int getChildrenCount(int i) {
+        public int getChildrenCount(int groupPosition) {
             // A subject with no entry in chaptersBySubject makes children null. The
             // NullPointerException is caught and the subject is shown with zero chapters.
             try {
-                String group = groups.get(i);
+                String group = groups.get(groupPosition);
                 // The key is the subject's display name, which must match a key in
                 // chaptersBySubject.
                 List<String> children = childrenByGroup.get(group);
@@ -380,8 +380,8 @@ public class VideoLecturesActivity extends AppCompatActivity {
         }
 
         @Override
-        public long getGroupId(int groupId) {
-            return groupId;
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
         }
 
         @SuppressLint("InflateParams")
@@ -397,9 +397,8 @@ public class VideoLecturesActivity extends AppCompatActivity {
                 view = inflater.inflate(R.layout.row_second, parent, false);
             }
 
-            TextView item = (TextView) view.findViewById(R.id.book_names_text);
-            String h = group;
-            item.setText(h);
+            TextView item = view.findViewById(R.id.book_names_text);
+            item.setText(group);
 
 
             return view;
@@ -411,7 +410,7 @@ public class VideoLecturesActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isChildSelectable(int arg0, int arg1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
 
