@@ -174,7 +174,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
 
         // Applies system-bar handling to the root view. The layout must contain R.id.rootView for
         // this cast and lookup to succeed.
-        WindowInsetsHelper.setupSystemBars(PrevQuestionPapersActivity.this, (ViewGroup) findViewById(R.id.rootView), getWindow(), PrevQuestionPapersActivity.this);
+        WindowInsetsHelper.setupSystemBars(PrevQuestionPapersActivity.this, findViewById(R.id.rootView), getWindow(), PrevQuestionPapersActivity.this);
 
         // The toolbar becomes the action bar first. The heading text then goes into the custom
         // TextView bound from the layout.
@@ -185,19 +185,19 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
         // second_level_all supplies every year label, and those labels become the keys for the
         // third-level paper lists.
         ArrayList<String> sscHscLists = new ArrayList<>();
-        ArrayList<String> yearsSSCList = new ArrayList<>();
+        ArrayList<String> yearList = new ArrayList<>();
 
         String[] sscHscLevels = getResources().getStringArray(R.array.ssc_string);
         String[] years = getResources().getStringArray(R.array.second_level_all);
 
         Collections.addAll(sscHscLists, sscHscLevels);
-        Collections.addAll(yearsSSCList, years);
+        Collections.addAll(yearList, years);
 
         // This looks the list up again into a local that hides the bound field. The adapter is
         // attached only when the view exists in this layout; otherwise the screen stays empty.
         ExpandableListView expandableListView_Parent = findViewById(R.id.expandableListView_Parent);
         if (expandableListView_Parent != null) {
-            expandableListView_Parent.setAdapter(new SubjectListAdapter(PrevQuestionPapersActivity.this, sscHscLists, yearsSSCList));
+            expandableListView_Parent.setAdapter(new SubjectListAdapter(PrevQuestionPapersActivity.this, sscHscLists, yearList));
         }
     }
 
@@ -207,7 +207,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
      */
     public class SubjectListAdapter extends BaseExpandableListAdapter {
         private final Context context;
-        private final Map<String, List<String>> subjectPapers;
+        private final Map<String, List<String>> yearsBySubject;
         private final List<String> subjects;
         private final List<String> years;
         private final Map<String, List<String>> yearPapers;
@@ -224,27 +224,27 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             this.subjects.addAll(subjects);
             this.years.addAll(years);
 
-            subjectPapers = new HashMap<>();
+            yearsBySubject = new HashMap<>();
 
             // Maps each board label to its list of year labels. Matching uses the exact label
             // text, so the strings in ssc_string must equal these case labels character for
             // character.
             for (int i = 0, size = subjects.size(); i < size; ++i) {
-                String[] papers;
+                String[] subjectYears;
                 switch (subjects.get(i)) {
                     case "SSC (10th) Question papers":
-                        papers = context.getResources().getStringArray(R.array.ssc_previous_years);
+                        subjectYears = context.getResources().getStringArray(R.array.ssc_previous_years);
                         break;
                     case "HSC (12th) Question papers":
-                        papers = context.getResources().getStringArray(R.array.hsc_previous_years);
+                        subjectYears = context.getResources().getStringArray(R.array.hsc_previous_years);
                         break;
                     // Any label that matches neither case falls back to default_array instead of
                     // failing.
                     default:
-                        papers = context.getResources().getStringArray(R.array.default_array);
+                        subjectYears = context.getResources().getStringArray(R.array.default_array);
                 }
 
-                subjectPapers.put(subjects.get(i), Arrays.asList(papers));
+                yearsBySubject.put(subjects.get(i), Arrays.asList(subjectYears));
             }
 
             // Maps each year label to its paper titles. The year labels listed in
@@ -307,7 +307,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             // row is visible inside the outer list.
             ExpandableListView expandableListView = new NoScrollExpandableListView(context);
             String subjectName = (String) getGroup(groupPosition);
-            expandableListView.setAdapter(new PaperListAdapter(context, subjectPapers.get(subjectName), yearPapers));
+            expandableListView.setAdapter(new PaperListAdapter(context, yearsBySubject.get(subjectName), yearPapers));
             // Indicators are removed on the inner list only. The outer list keeps its default
             // group indicator.
             expandableListView.setGroupIndicator(null);
@@ -506,11 +506,11 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
         public void onClick(View v) {
             // The tag is always set in getChildView, so it is non-null as long as the paper arrays
             // hold no null entries. Switching on a null string would throw.
-            String chapterTitle = (String) v.getTag();
+            String paperTitle = (String) v.getTag();
             // The switches are independent and each runs in turn. Every case label is distinct
             // across all of them, so a title opens at most one link. A new paper needs its title
             // in a resource array and a case here.
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2020
                 case "2020: Hindi Composite":
                     showBrowserChooser("https://drive.google.com/file/d/1k0CsZrRtYYmmBkLuzZosR0EUQ0Pb3rVW/view?usp=sharing");
@@ -543,7 +543,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/1gCxczrukQwK_ng2esJqc6gVubfCLX4uk/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2019
                 case "2019: Hindi Composite":
                     showBrowserChooser("https://drive.google.com/file/d/1ucbyR-MrpvhufXofkTrFB5YzTyEOz61y/view?usp=sharing");
@@ -584,7 +584,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             }
             // Unlike 2019 and 2020, the 2018 SSC titles use "Algebra" and "Geometry" rather than
             // "Maths 1" and "Maths 2". The resource titles must follow the same spelling.
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2018
                 case "2018: Hindi Composite":
                     showBrowserChooser("https://drive.google.com/file/d/1IPyv4-wGgOUNy1eOsbib1rmutnLNYkYb/view?usp=sharing");
@@ -625,7 +625,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             }
             // The 2017 SSC set has a "Hindi Composite" entry but no Sanskrit entries, so Sanskrit
             // titles for this year would match nothing.
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2017
                 case "2017: Hindi Composite":
                     showBrowserChooser("https://drive.google.com/file/d/15dCbRRdu0m37RDIhZfduy8DkkeWhfukM/view?usp=sharing");
@@ -657,7 +657,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             }
             // The 2016 SSC science papers are split as "Science A" and "Science B", not "Science
             // 1" and "Science 2".
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2016
                 case "2016: English":
                     showBrowserChooser("https://drive.google.com/file/d/1KlJlflwbrgxN4BefkYiXbX9vo_ffEicE/view?usp=sharing");
@@ -681,7 +681,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/1ZH0HWF2txVGm8ZzPYPUTmw5MCecp96D4/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2015
                 case "2015: English":
                     showBrowserChooser("https://drive.google.com/file/d/14WJaKXGGLk7DuIYhGQsmV_iAKxG9uls1/view?usp=sharing");
@@ -702,7 +702,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/1GY4i7saP0lb8mElWmPpFMbN4wB2hs_8u/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2014
                 case "2014: English":
                     showBrowserChooser("https://drive.google.com/file/d/1bWH0uIPGdHXMhfQVpnxNJt7IMTwr3fes/view?usp=sharing");
@@ -725,7 +725,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             }
             // The 2013 SSC set has only Algebra and Geometry. Other 2013 titles fall through every
             // switch.
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //2013
                 case "2013: Algebra":
                     showBrowserChooser("https://drive.google.com/file/d/1pSEsNk1kRhN5k92Hydq7gQ2s3QY5iQKE/view?usp=sharing");
@@ -737,7 +737,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             // HSC titles use an "HSC <year>: " prefix, so they never collide with SSC titles of
             // the same year. The HSC switches are not in year order, which does not matter since
             // each one runs independently.
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //HSC 2017
                 case "HSC 2017: Maths":
                     showBrowserChooser("https://drive.google.com/file/d/16Bm2S1sQC9wi1C_e3f5tO-gKqj0fkXv7/view?usp=sharing");
@@ -755,7 +755,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/12j448Tw5Xi0k6k-L6uMea8OinLpuD22E/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //HSC 2016
                 case "HSC 2016: Maths":
                     showBrowserChooser("https://drive.google.com/file/d/1elns0_mOqHsRu0y3zgQfgx50U_T4qU3e/view?usp=sharing");
@@ -770,7 +770,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/1FCy3TonDxBaGr0fejDILur1xkyHeq5by/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //HSC 2015
                 case "HSC 2015: Maths":
                     showBrowserChooser("https://drive.google.com/file/d/1meyw1EEDc2ptGfLAgN97QzDfV0n_BCuu/view?usp=sharing");
@@ -785,7 +785,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/1yMaQEDv0fjJ94ilgtUp0IO-P29BwKPos/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //HSC 2018
                 case "HSC 2018: Maths":
                     showBrowserChooser("https://drive.google.com/file/d/1rY9Ee53ZKnxiM6rj0ePftB2mxXMuXnQi/view?usp=sharing");
@@ -800,7 +800,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
                     showBrowserChooser("https://drive.google.com/file/d/19INoOr2L1wVBiuTsH1n_kEIBQPYQ7YYT/view?usp=sharing");
                     break;
             }
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //HSC 2019
                 case "HSC 2019: Maths":
                     showBrowserChooser("https://drive.google.com/file/d/1eFZvxqPv8UCExDmZ5KMYJI0Sl7pyI-4Z/view?usp=sharing");
@@ -817,7 +817,7 @@ public class PrevQuestionPapersActivity extends AppCompatActivity {
             }
             // Only HSC 2020 includes language papers (Marathi, Hindi and English). In the other
             // HSC years only 2017 has an English entry.
-            switch (chapterTitle) {
+            switch (paperTitle) {
                 //HSC 2020
                 case "HSC 2020: Maths":
                     showBrowserChooser("https://drive.google.com/file/d/1s4xslg759BPpoCJga9kNsFqI11t0DqE2/view?usp=sharing");
