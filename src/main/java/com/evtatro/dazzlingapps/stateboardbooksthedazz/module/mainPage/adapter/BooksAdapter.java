@@ -52,7 +52,6 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.BooksViewHol
     @Override
     public void onBindViewHolder(@NonNull BooksViewHolder holder, int position) {
         ClassStandardPojo book = books.get(position);
-        String className = book.getClassName();
         String standard = book.getStandard();
         // standard must be non-null. Only the exact strings "1", "2" and "3" get "st", "nd" and
         // "rd"; any other value, such as "4" or "12", gets "th".
