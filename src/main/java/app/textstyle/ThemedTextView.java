@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import style.Styleable;
+import com.google.android.material.R;
 
 public class ThemedTextView extends AppCompatTextView {
     public ThemedTextView(Context context, AttributeSet attributeSet) {
@@ -17,7 +17,7 @@ public class ThemedTextView extends AppCompatTextView {
     public ThemedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped inside the super call's argument, because that is the only place
         // code can run before the superclass constructor.
-        super(overlay.ThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
         applyTextAppearanceAttrs(attrs, defStyleAttr, 0);
     }
 
@@ -26,8 +26,8 @@ public class ThemedTextView extends AppCompatTextView {
      * then the library one. Nothing is set when neither yields a size.
      */
     private void applyLineHeight(Resources.Theme theme, int lineHeight) {
-        TypedArray taLineHeight = theme.obtainStyledAttributes(lineHeight, Styleable.TextAppearance);
-        int lineHeightAttr = getFirstDimension(getContext(), taLineHeight, Styleable.TextAppearance_android_lineHeight, Styleable.TextAppearance_lineHeight);
+        TypedArray taLineHeight = theme.obtainStyledAttributes(lineHeight, R.styleable.MaterialTextAppearance);
+        int lineHeightAttr = getFirstDimension(getContext(), taLineHeight, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         taLineHeight.recycle();
         if (lineHeightAttr >= 0) {
             setLineHeight(lineHeightAttr);
@@ -35,15 +35,15 @@ public class ThemedTextView extends AppCompatTextView {
     }
 
     /**
-     * true is passed as the default for the lineHeightEnabled attribute.
+     * true is passed as the default for the textAppearanceLineHeightEnabled attribute.
      */
     private static boolean isThemeEnabled(Context context) {
-        return themeutil.AttrResolver.resolveBoolean(context, style.Attr.lineHeightEnabled, true);
+        return com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     private static int getTextAppearanceId(Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray taTextAttr = theme.obtainStyledAttributes(attrs, Styleable.TextView, defStyleAttr, defStyleRes);
-        int textAppearanceId = taTextAttr.getResourceId(Styleable.TextView_android_textAppearance, -1);
+        TypedArray taTextAttr = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int textAppearanceId = taTextAttr.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         taTextAttr.recycle();
         return textAppearanceId;
     }
@@ -73,14 +73,14 @@ public class ThemedTextView extends AppCompatTextView {
         int lineHeightAttr = -1;
         for (int i = 0; i < lineHeightAttrIds.length && lineHeightAttr < 0; i++) {
             int index = lineHeightAttrIds[i];
-            lineHeightAttr = themeutil.DimensionReader.getDimensionPixelSize(context, taLineHeight, index, -1);
+            lineHeightAttr = com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, taLineHeight, index, -1);
         }
         return lineHeightAttr;
     }
 
     private static boolean hasLineHeightAttr(Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray tattr = theme.obtainStyledAttributes(attrs, Styleable.TextView, defStyleAttr, defStyleRes);
-        int lineHeightAttr = getFirstDimension(context, tattr, Styleable.TextView_android_lineHeight, Styleable.TextView_lineHeight);
+        TypedArray tattr = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int lineHeightAttr = getFirstDimension(context, tattr, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
         tattr.recycle();
         return lineHeightAttr != -1;
     }
