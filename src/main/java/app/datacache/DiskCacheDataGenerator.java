@@ -3,21 +3,21 @@ package app.datacache;
 import java.io.File;
 import java.util.List;
 
-import fetch.DataFetcher;
-import load.DataSource;
-import load.Key;
-import model.ModelLoader;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Generates {@link ModelLoader.LoadData load data} from cache files one at a time, using a list of
  * {@link Key cache keys}.
  */
 class DiskCacheDataGenerator
-  implements DataGenerator, DataFetcher.DataCallback<Object>
+  implements DataFetcherGenerator, DataFetcher.DataCallback<Object>
 {
   private final List<Key> cacheKeys;
   private final DecodeHelper<?> decodeHelper;
-  private final DataGenerator.GeneratorCallback callback;
+  private final DataFetcherGenerator.FetcherReadyCallback callback;
   /**
    * Starts at -1 so the first increment in startNext selects key 0.
    */
@@ -28,12 +28,12 @@ class DiskCacheDataGenerator
   private File cacheFile;
   private Key currentKey;
 
-  DiskCacheDataGenerator(DecodeHelper<?> decodeHelper, DataGenerator.GeneratorCallback cb) {
+  DiskCacheDataGenerator(DecodeHelper<?> decodeHelper, DataFetcherGenerator.FetcherReadyCallback cb) {
     this(decodeHelper.getCacheKeys(), decodeHelper, cb);
   }
 
   DiskCacheDataGenerator(List<Key> cacheKeys,
-                         DecodeHelper<?> decodeHelper, DataGenerator.GeneratorCallback cb) {
+                         DecodeHelper<?> decodeHelper, DataFetcherGenerator.FetcherReadyCallback cb) {
     this.cacheKeys = cacheKeys;
     this.decodeHelper = decodeHelper;
     this.callback = cb;
@@ -94,7 +94,7 @@ class DiskCacheDataGenerator
   }
 
   @Override
-  public void onDataFetchReady(Object data) {
+  public void onDataReady(Object data) {
     // The same key is passed as both the source key and the attempted key.
     callback.onDataFetcherReady(
         currentKey,
@@ -105,7 +105,7 @@ class DiskCacheDataGenerator
   }
 
   @Override
-  public void onDataFetchFailed(Exception e) {
+  public void onLoadFailed(Exception e) {
     callback.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataSource.DATA_DISK_CACHE);
   }
 }
