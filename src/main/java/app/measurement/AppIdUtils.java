@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppIdUtils {
     /**
@@ -11,8 +11,8 @@ public final class AppIdUtils {
      * null matches null.
      */
     public static String lookupValue(String value, String[] lookupArray, String[] valueArray) {
-        Checks.checkNotNull(lookupArray);
-        Checks.checkNotNull(valueArray);
+        Preconditions.checkNotNull(lookupArray);
+        Preconditions.checkNotNull(valueArray);
         // Only indices present in both arrays are searched. No match returns null.
         int length = Math.min(lookupArray.length, valueArray.length);
         for (int i = 0; i < length; i++) {
@@ -26,7 +26,7 @@ public final class AppIdUtils {
 
     // Reads the "google_app_id" string resource, from the given package or else from the context's own.
     public static String getGoogleAppId(Context context, String appName, String resourcePackage) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // An empty resourcePackage counts the same as null.
         return ResourceStrings.getString("google_app_id", context.getResources(), TextUtils.isEmpty(resourcePackage) ? ResourceStrings.getResourcePackage(context) : resourcePackage);
     }
